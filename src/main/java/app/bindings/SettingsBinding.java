@@ -1,0 +1,234 @@
+package app.bindings;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for the settings screen. It holds ordinal-named rows, each an ItemRowBinding with a
+ * label and a text input, plus the toolbar, trial panel and text labels.
+ */
+public final class SettingsBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Fields are declared roughly alphabetically, so row numbers do not follow declaration order.
+     * Look up a row by its name.
+     */
+    @NonNull
+    public final ItemRowBinding eighteenthRow;
+
+    @NonNull
+    public final ItemRowBinding eighthRow;
+
+    @NonNull
+    public final ItemRowBinding eleventhRow;
+
+    @NonNull
+    public final ItemRowBinding fifteenthRow;
+
+    @NonNull
+    public final ItemRowBinding fifthRow;
+
+    @NonNull
+    public final ItemRowBinding firstRow;
+
+    @NonNull
+    public final View footerDivider;
+
+    @NonNull
+    public final ItemRowBinding fourteenthRow;
+
+    @NonNull
+    public final ItemRowBinding fourthRow;
+
+    @NonNull
+    public final ItemRowBinding ninthRow;
+
+    @NonNull
+    public final ItemRowBinding secondRow;
+
+    @NonNull
+    public final ItemRowBinding seventeenthRow;
+
+    @NonNull
+    public final ItemRowBinding seventhRow;
+
+    @NonNull
+    public final ItemRowBinding sixteenthRow;
+
+    @NonNull
+    public final ItemRowBinding sixthRow;
+
+    @NonNull
+    public final ItemRowBinding tenthRow;
+
+    @NonNull
+    public final ItemRowBinding thirdRow;
+
+    @NonNull
+    public final ItemRowBinding thirteenthRow;
+
+    @NonNull
+    public final ItemRowBinding twelfthRow;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TrialBinding trialBinding;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView daysLeftLabel;
+
+    @NonNull
+    public final TextView expirationDateLabel;
+
+    @NonNull
+    public final TextView titleLabel;
+
+    @NonNull
+    public final ItemRowBinding nineteenthRow;
+
+    @NonNull
+    public final ItemRowBinding twentiethRow;
+
+    @NonNull
+    public final ItemRowBinding twentyFifthRow;
+
+    @NonNull
+    public final ItemRowBinding twentyFirstRow;
+
+    @NonNull
+    public final ItemRowBinding twentyFourthRow;
+
+    @NonNull
+    public final ItemRowBinding twentySecondRow;
+
+    @NonNull
+    public final ItemRowBinding twentySeventhRow;
+
+    @NonNull
+    public final ItemRowBinding twentySixthRow;
+
+    @NonNull
+    public final ItemRowBinding twentyThirdRow;
+
+    @NonNull
+    public final ItemRowBinding twentyEighthRow;
+
+    @NonNull
+    public final ItemRowBinding twentyNinthRow;
+
+    /**
+     * Callers must pass arguments in exactly this order. sixthRow is followed by the button and
+     * both dividers before seventhRow, two spare rows sit between the numbered ones, and
+     * twentySixthRow to twentyNinthRow come last, after the labels. Swapping two rows of the same
+     * type still compiles and binds the wrong views.
+     */
+    public SettingsBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ItemRowBinding firstRow,
+            @NonNull ItemRowBinding secondRow,
+            @NonNull ItemRowBinding thirdRow,
+            @NonNull ItemRowBinding fourthRow,
+            @NonNull ItemRowBinding fifthRow,
+            @NonNull ItemRowBinding sixthRow,
+            @NonNull Button actionButton,
+            @NonNull View divider,
+            @NonNull View footerDivider,
+            @NonNull ItemRowBinding seventhRow,
+            @NonNull ItemRowBinding eighthRow,
+            @NonNull ItemRowBinding ninthRow,
+            @NonNull ItemRowBinding tenthRow,
+            @NonNull ItemRowBinding eleventhRow,
+            @NonNull ItemRowBinding twelfthRow,
+            @NonNull ItemRowBinding thirteenthRow,
+            @NonNull ItemRowBinding fourteenthRow,
+            @NonNull ItemRowBinding fifteenthRow,
+            @NonNull ItemRowBinding sixteenthRow,
+            @NonNull ItemRowBinding seventeenthRow,
+            @NonNull ItemRowBinding eighteenthRow,
+            @NonNull ItemRowBinding spareRow,
+            @NonNull ItemRowBinding nineteenthRow,
+            @NonNull ItemRowBinding twentiethRow,
+            @NonNull ItemRowBinding twentyFirstRow,
+            @NonNull ItemRowBinding twentySecondRow,
+            @NonNull ItemRowBinding spare_row,
+            @NonNull ItemRowBinding twentyThirdRow,
+            @NonNull ItemRowBinding twentyFourthRow,
+            @NonNull ItemRowBinding twentyFifthRow,
+            @NonNull ScrollView scrollView,
+            @NonNull LinearLayout appBar,
+            @NonNull LinearLayout contentLayout,
+            @NonNull Toolbar toolbar,
+            @NonNull TrialBinding trialBinding,
+            @NonNull TextView titleLabel,
+            @NonNull TextView daysLeftLabel,
+            @NonNull TextView expirationDateLabel,
+            @NonNull TextView versionLabel,
+            @NonNull ItemRowBinding twentySixthRow,
+            @NonNull ItemRowBinding twentySeventhRow,
+            @NonNull ItemRowBinding twentyEighthRow,
+            @NonNull ItemRowBinding twentyNinthRow) {
+        // Every stored field takes the parameter of the same name. The assignment order has no
+        // effect.
+        this.rootView = rootView;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.fourthRow = fourthRow;
+        this.fifthRow = fifthRow;
+        this.sixthRow = sixthRow;
+        this.actionButton = actionButton;
+        this.divider = divider;
+        this.footerDivider = footerDivider;
+        this.seventhRow = seventhRow;
+        this.eighthRow = eighthRow;
+        this.ninthRow = ninthRow;
+        this.tenthRow = tenthRow;
+        this.eleventhRow = eleventhRow;
+        this.twelfthRow = twelfthRow;
+        this.thirteenthRow = thirteenthRow;
+        this.fourteenthRow = fourteenthRow;
+        this.fifteenthRow = fifteenthRow;
+        this.sixteenthRow = sixteenthRow;
+        this.seventeenthRow = seventeenthRow;
+        this.eighteenthRow = eighteenthRow;
+        this.nineteenthRow = nineteenthRow;
+        this.twentiethRow = twentiethRow;
+        this.twentyFirstRow = twentyFirstRow;
+        this.twentySecondRow = twentySecondRow;
+        this.twentyThirdRow = twentyThirdRow;
+        this.twentyFourthRow = twentyFourthRow;
+        this.twentyFifthRow = twentyFifthRow;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.trialBinding = trialBinding;
+        this.titleLabel = titleLabel;
+        this.daysLeftLabel = daysLeftLabel;
+        this.expirationDateLabel = expirationDateLabel;
+        this.twentySixthRow = twentySixthRow;
+        this.twentySeventhRow = twentySeventhRow;
+        this.twentyEighthRow = twentyEighthRow;
+        this.twentyNinthRow = twentyNinthRow;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.calc.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.calculator.model.LeasingCalculator;
+
+/**
+ * Insurance rate watcher.
+ */
+public final class InsurancePercentWatcher implements TextWatcher {
+
+    @NonNull
+    public final LeasingCalculator calculation;
+
+    @NonNull
+    public final LeasingFragment.Owner owner;
+
+    public InsurancePercentWatcher(@NonNull LeasingCalculator calculation,
+                                   @NonNull LeasingFragment.Owner owner) {
+        this.calculation = calculation;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Sends the insurance rate to the calculator after every edit of the field.
+     */
+    @Override
+    public void afterTextChanged(@Nullable Editable s) {
+
+        // The percent is parsed through LeasingFragment.parseSum with the owner's current
+        // fragment, like the other amounts.
+        final double insurancePercent = LeasingFragment.parseSum(owner.getFragment(), s);
+        calculation.setInsurancePercent(insurancePercent);
+
+    }
+
+}

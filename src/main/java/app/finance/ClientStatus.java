@@ -1,0 +1,8 @@
+package app.finance;
+
+public enum ClientStatus {
+    REGISTERED,
+    NOT_REGISTERED,
+    CHECKING,
+    REVIEW;
+}

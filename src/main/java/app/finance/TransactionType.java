@@ -1,0 +1,9 @@
+package app.finance;
+
+/**
+ * Constant order fixes each ordinal(), so reordering changes those values.
+ */
+public enum TransactionType {
+    DEPOSIT,
+    WITHDRAW
+}

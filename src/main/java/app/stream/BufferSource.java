@@ -1,0 +1,15 @@
+package app.stream;
+
+import java.io.Closeable;
+
+public interface BufferSource extends Closeable {
+    /**
+     * Narrowed to throw no IOException; callers need no try-catch here.
+     */
+    @Override
+    void close();
+
+    Timeout timeout();
+
+    long read(Buffer buffer, long count);
+}

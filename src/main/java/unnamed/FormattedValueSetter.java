@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.EditText;
+
+import app.calc.listeners.InputFragment;
+
+import com.darkpoint.abauniversal.helpers.InvestorApp;
+
+import g.n.q;
+
+import java.text.NumberFormat;
+
+/**
+ * The index is fixed at construction and selects one of four input fields. The observer must be an
+ * InputFragment.ValueObserver.
+ */
+public final class FormattedValueSetter<T> implements q {
+    public final int index;
+    public final Object observer;
+
+    public FormattedValueSetter(int i, Object obj) {
+        this.index = i;
+        this.observer = obj;
+    }
+
+    // Writes the observed value, formatted, into the input field selected by index.
+    @Override
+    public final void a(Object obj) {
+        Double d;
+        int i = this.index;
+        if (i == 0) {
+            // The value must be a Double; a null fails at doubleValue with NullPointerException.
+            d = (Double) obj;
+            EditText editText = InputFragment.getBinding(((InputFragment.ValueObserver) this.observer).fragment).layout.firstInput.editText;
+            // All four fields share the app-wide NumberFormat, so they show the same style.
+            NumberFormat numberFormat = InvestorApp.numberFormat;
+            editText.setText(numberFormat.format(d.doubleValue()));
+        } else if (i == 1) {
+            d = (Double) obj;
+            EditText editText2 = InputFragment.getBinding(((InputFragment.ValueObserver) this.observer).fragment).layout.secondInput.editText;
+            NumberFormat numberFormat2 = InvestorApp.numberFormat;
+            editText2.setText(numberFormat2.format(d.doubleValue()));
+        } else if (i == 2) {
+            d = (Double) obj;
+            EditText editText3 = InputFragment.getBinding(((InputFragment.ValueObserver) this.observer).fragment).layout.thirdInput.editText;
+            NumberFormat numberFormat3 = InvestorApp.numberFormat;
+            editText3.setText(numberFormat3.format(d.doubleValue()));
+        } else if (i == 3) {
+            d = (Double) obj;
+            EditText editText4 = InputFragment.getBinding(((InputFragment.ValueObserver) this.observer).fragment).layout.fourthInput.editText;
+            NumberFormat numberFormat4 = InvestorApp.numberFormat;
+            editText4.setText(numberFormat4.format(d.doubleValue()));
+        } else {
+            // Any index outside 0 to 3 throws NullPointerException.
+            throw null;
+        }
+    }
+}
