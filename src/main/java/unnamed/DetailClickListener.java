@@ -7,7 +7,8 @@ import app.finance.HtmlReport;
 
 import com.darkpoint.abauniversal.activities.DetailActivity;
 
-import g.a.e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * reportType is fixed at construction, must be 0 to 4, and is passed unchanged to HtmlReport as
@@ -41,48 +42,48 @@ public final class DetailClickListener implements View.OnClickListener {
             // launcher reads detailActivity.htmlReport below.
             detailActivity.htmlReport = new HtmlReport(activity, DetailActivity.getReportData(detailActivity), 0);
             DetailActivity detailActivity3 = (DetailActivity) this.detailActivity;
-            c_2<String> aVar = detailActivity3.reportLauncher;
+            ActivityResultLauncher<String> aVar = detailActivity3.reportLauncher;
             HtmlReport htmlReport = detailActivity3.htmlReport;
             // The dialog is cancelled only after this call returns; if the call throws, the dialog
             // stays open.
-            aVar.a(htmlReport == null || htmlReport.fileName == null ? str : htmlReport.fileName, null);
-            ((g.b.c.d) this.dialog).cancel();
+            aVar.launch(htmlReport == null || htmlReport.fileName == null ? str : htmlReport.fileName, null);
+            ((AlertDialog) this.dialog).cancel();
         } else if (i == 1) {
             DetailActivity detailActivity4 = (DetailActivity) this.detailActivity;
             Activity activity2 = (Activity) this.activity;
             detailActivity4.htmlReport = new HtmlReport(activity2, DetailActivity.getReportData(detailActivity4), 1);
             DetailActivity detailActivity6 = (DetailActivity) this.detailActivity;
-            c_2<String> aVar2 = detailActivity6.reportLauncher;
+            ActivityResultLauncher<String> aVar2 = detailActivity6.reportLauncher;
             HtmlReport htmlReport2 = detailActivity6.htmlReport;
-            aVar2.a(htmlReport2 == null || htmlReport2.fileName == null ? str : htmlReport2.fileName, null);
-            ((g.b.c.d) this.dialog).cancel();
+            aVar2.launch(htmlReport2 == null || htmlReport2.fileName == null ? str : htmlReport2.fileName, null);
+            ((AlertDialog) this.dialog).cancel();
         } else if (i == 2) {
             DetailActivity detailActivity7 = (DetailActivity) this.detailActivity;
             Activity activity3 = (Activity) this.activity;
             detailActivity7.htmlReport = new HtmlReport(activity3, DetailActivity.getReportData(detailActivity7), 2);
             DetailActivity detailActivity9 = (DetailActivity) this.detailActivity;
-            c_2<String> aVar3 = detailActivity9.reportLauncher;
+            ActivityResultLauncher<String> aVar3 = detailActivity9.reportLauncher;
             HtmlReport htmlReport3 = detailActivity9.htmlReport;
-            aVar3.a(htmlReport3 == null || htmlReport3.fileName == null ? str : htmlReport3.fileName, null);
-            ((g.b.c.d) this.dialog).cancel();
+            aVar3.launch(htmlReport3 == null || htmlReport3.fileName == null ? str : htmlReport3.fileName, null);
+            ((AlertDialog) this.dialog).cancel();
         } else if (i == 3) {
             DetailActivity detailActivity10 = (DetailActivity) this.detailActivity;
             Activity activity4 = (Activity) this.activity;
             detailActivity10.htmlReport = new HtmlReport(activity4, DetailActivity.getReportData(detailActivity10), 3);
             DetailActivity detailActivity12 = (DetailActivity) this.detailActivity;
-            c_2<String> aVar4 = detailActivity12.reportLauncher;
+            ActivityResultLauncher<String> aVar4 = detailActivity12.reportLauncher;
             HtmlReport htmlReport4 = detailActivity12.htmlReport;
-            aVar4.a(htmlReport4 == null || htmlReport4.fileName == null ? str : htmlReport4.fileName, null);
-            ((g.b.c.d) this.dialog).cancel();
+            aVar4.launch(htmlReport4 == null || htmlReport4.fileName == null ? str : htmlReport4.fileName, null);
+            ((AlertDialog) this.dialog).cancel();
         } else if (i == 4) {
             DetailActivity detailActivity13 = (DetailActivity) this.detailActivity;
             Activity activity5 = (Activity) this.activity;
             detailActivity13.htmlReport = new HtmlReport(activity5, DetailActivity.getReportData(detailActivity13), 4);
             DetailActivity detailActivity15 = (DetailActivity) this.detailActivity;
-            c_2<String> aVar5 = detailActivity15.reportLauncher;
+            ActivityResultLauncher<String> aVar5 = detailActivity15.reportLauncher;
             HtmlReport htmlReport5 = detailActivity15.htmlReport;
-            aVar5.a(htmlReport5 == null || htmlReport5.fileName == null ? str : htmlReport5.fileName, null);
-            ((g.b.c.d) this.dialog).cancel();
+            aVar5.launch(htmlReport5 == null || htmlReport5.fileName == null ? str : htmlReport5.fileName, null);
+            ((AlertDialog) this.dialog).cancel();
         } else {
             // Any other reportType throws NullPointerException without building a report or
             // closing the dialog.

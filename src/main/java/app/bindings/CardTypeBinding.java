@@ -10,20 +10,20 @@ import com.darkpoint.abauniversal.R;
  * Binding for the card-type radio group; bind expects the root view to be that group.
  */
 public final class CardTypeBinding {
-  public final RadioButton mastercard;
+  public final RadioButton cardMastercard;
 
-  public final RadioButton unionpay;
+  public final RadioButton cardUnionpay;
 
-  public final RadioButton visa;
+  public final RadioButton cardVisa;
 
   public final RadioGroup cardGroup;
 
   // The root view is not stored separately; it is the same view as cardGroup.
   public CardTypeBinding(RadioGroup rootView, RadioButton mastercard,
       RadioButton unionpay, RadioButton visa, RadioGroup cardGroup) {
-    this.mastercard = mastercard;
-    this.unionpay = unionpay;
-    this.visa = visa;
+    this.cardMastercard = mastercard;
+    this.cardUnionpay = unionpay;
+    this.cardVisa = visa;
     this.cardGroup = cardGroup;
   }
 

@@ -15,17 +15,17 @@ import com.google.android.material.button.MaterialButton;
 public final class ContributionBinding {
 
     @NonNull
-    public final MaterialButton termButton;
+    public final MaterialButton btnContributionTerm;
 
     @NonNull
-    public final TextView percentLabel;
+    public final TextView tvContributionPercent;
 
     public ContributionBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull MaterialButton termButton,
             @NonNull TextView policyRate) {
-        this.termButton = termButton;
-        this.percentLabel = policyRate;
+        this.btnContributionTerm = termButton;
+        this.tvContributionPercent = policyRate;
     }
 
     @NonNull

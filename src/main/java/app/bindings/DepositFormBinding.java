@@ -12,17 +12,17 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * view exists first.
  */
 public final class DepositFormBinding {
-  public final SwitchMaterial addInMonthSwitch;
+  public final SwitchMaterial checkBoxAddInMonth;
 
-  public final android.widget.LinearLayout content;
+  public final android.widget.LinearLayout containerDepositMonth;
 
-  public final RadioGroup group;
+  public final RadioGroup groupDepositExpenses;
 
-  public final com.google.android.material.textfield.TextInputEditText input;
+  public final com.google.android.material.textfield.TextInputEditText inputDepositSum;
 
-  public final com.google.android.material.textfield.TextInputLayout layout;
+  public final com.google.android.material.textfield.TextInputLayout inputlayoutDepositSum;
 
-  public final android.widget.TextView monthLabel;
+  public final android.widget.TextView labelMonthDeposit;
 
   public final RadioButton radioBtnCosts;
 
@@ -35,12 +35,12 @@ public final class DepositFormBinding {
       com.google.android.material.textfield.TextInputLayout layout,
       android.widget.TextView monthLabel, RadioButton radioBtnCosts,
       RadioButton radioBtnDeposit) {
-    this.addInMonthSwitch = addInMonthSwitch;
-    this.content = content;
-    this.group = group;
-    this.input = input;
-    this.layout = layout;
-    this.monthLabel = monthLabel;
+    this.checkBoxAddInMonth = addInMonthSwitch;
+    this.containerDepositMonth = content;
+    this.groupDepositExpenses = group;
+    this.inputDepositSum = input;
+    this.inputlayoutDepositSum = layout;
+    this.labelMonthDeposit = monthLabel;
     this.radioBtnCosts = radioBtnCosts;
     this.radioBtnDeposit = radioBtnDeposit;
   }

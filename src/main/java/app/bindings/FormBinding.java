@@ -22,62 +22,62 @@ public final class FormBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton secondaryButton;
+    public final MaterialButton btnCalc;
 
     @NonNull
-    public final DepositFormBinding itemRow;
+    public final DepositFormBinding proMonthBox;
 
     @NonNull
-    public final ContributionBinding rowOne;
+    public final ContributionBinding capTerm12;
 
     @NonNull
-    public final ContributionBinding rowThree;
+    public final ContributionBinding capTerm36;
 
     @NonNull
-    public final ContributionBinding rowTwo;
+    public final ContributionBinding capTerm24;
 
     @NonNull
-    public final ContributionBinding rowFour;
+    public final ContributionBinding capTerm60;
 
     @NonNull
-    public final CardTypeBinding contentLayout;
+    public final CardTypeBinding proCardsInclude;
 
     @NonNull
-    public final MaterialButton applyButton;
+    public final MaterialButton proFabCurrency;
 
     @NonNull
-    public final TextInputEditText secondaryInput;
+    public final TextInputEditText proInputDepositSum;
 
     @NonNull
-    public final MaterialButton shareButton;
+    public final MaterialButton btnReset;
 
     @NonNull
-    public final ImageButton helpButton;
+    public final ImageButton btnNote;
 
     @NonNull
-    public final TextInputLayout inputOne;
+    public final TextInputLayout proTilContSum;
 
     @NonNull
-    public final TextInputLayout layoutOne;
+    public final TextInputLayout proTilInputSum;
 
     @NonNull
-    public final SwitchMaterial switchOne;
+    public final SwitchMaterial cardSwitch;
 
     @NonNull
-    public final SwitchMaterial switchThree;
+    public final SwitchMaterial checkBoxMembershipFee;
 
     @NonNull
-    public final SwitchMaterial footerSwitch;
+    public final SwitchMaterial switchProCapitalization;
 
     @NonNull
-    public final TextInputEditText inputTwo;
+    public final TextInputEditText proInputContSum;
 
     @NonNull
-    public final SwitchMaterial switchTwo;
+    public final SwitchMaterial checkBoxJournal;
 
     /**
-     * Fields are filled by position under different names. For example, helpButton comes from the
-     * ImageButton named contentLayout, and shareButton from the MaterialButton named itemRow.
+     * Fields are filled by position under different names. For example, btnNote comes from the
+     * ImageButton named contentLayout, and btnReset from the MaterialButton named itemRow.
      */
     public FormBinding(
             @NonNull ConstraintLayout rootView,
@@ -107,30 +107,30 @@ public final class FormBinding {
             @NonNull ScrollView topGuideline2,
             @NonNull SwitchMaterial endSpace) {
         this.rootView = rootView;
-        this.secondaryButton = secondaryButton;
-        this.helpButton = contentLayout;
-        this.rowThree = rowThree;
-        // itemRow takes the later DepositFormBinding argument itemRow2, not the MaterialButton
+        this.btnCalc = secondaryButton;
+        this.btnNote = contentLayout;
+        this.capTerm36 = rowThree;
+        // proMonthBox takes the later DepositFormBinding argument itemRow2, not the MaterialButton
         // named itemRow.
-        this.itemRow = itemRow2;
-        this.rowOne = rowOne;
-        this.rowFour = rowFour;
-        this.rowTwo = rowTwo;
-        // inputOne and layoutOne take the two TextInputLayout arguments in order.
-        this.inputOne = layoutOne;
-        this.secondaryInput = secondaryName;
-        this.layoutOne = inputNameLayout;
-        // The switch fields do not follow the argument names. switchOne takes scrollView,
-        // switchTwo takes topGuideline, and switchThree takes switchOne.
-        this.switchOne = scrollView;
-        this.contentLayout = contentScrollView;
-        this.switchThree = switchOne;
-        // inputTwo and secondaryInput take the first and second TextInputEditText arguments.
-        this.inputTwo = nameLayout;
-        this.shareButton = itemRow;
-        this.applyButton = guideline;
-        this.footerSwitch = endSpace;
-        this.switchTwo = topGuideline;
+        this.proMonthBox = itemRow2;
+        this.capTerm12 = rowOne;
+        this.capTerm60 = rowFour;
+        this.capTerm24 = rowTwo;
+        // proTilContSum and proTilInputSum take the two TextInputLayout arguments in order.
+        this.proTilContSum = layoutOne;
+        this.proInputDepositSum = secondaryName;
+        this.proTilInputSum = inputNameLayout;
+        // The switch fields do not follow the argument names. cardSwitch takes scrollView,
+        // checkBoxJournal takes topGuideline, and checkBoxMembershipFee takes switchOne.
+        this.cardSwitch = scrollView;
+        this.proCardsInclude = contentScrollView;
+        this.checkBoxMembershipFee = switchOne;
+        // proInputContSum and proInputDepositSum take the first and second TextInputEditText arguments.
+        this.proInputContSum = nameLayout;
+        this.btnReset = itemRow;
+        this.proFabCurrency = guideline;
+        this.switchProCapitalization = endSpace;
+        this.checkBoxJournal = topGuideline;
     }
 
 }

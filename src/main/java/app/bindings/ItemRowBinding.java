@@ -19,10 +19,13 @@ public final class ItemRowBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView labelView;
+    public final TextView itemLabel;
 
     @NonNull
-    public final TextInputEditText textInput;
+    public final TextInputLayout itemLayout;
+
+    @NonNull
+    public final TextInputEditText itemText;
 
     public ItemRowBinding(
             @NonNull LinearLayout rootView,
@@ -30,8 +33,9 @@ public final class ItemRowBinding {
             @NonNull TextInputLayout inputLayout,
             @NonNull TextInputEditText textInput) {
         this.rootView = rootView;
-        this.labelView = labelView;
-        this.textInput = textInput;
+        this.itemLabel = labelView;
+        this.itemLayout = inputLayout;
+        this.itemText = textInput;
     }
 
     @NonNull
@@ -48,8 +52,7 @@ public final class ItemRowBinding {
 
                 id = R.id.item_layout;
                 TextInputLayout inputLayout = rootView.findViewById(R.id.item_layout);
-                // All three views must be present. A missing input layout fails the bind even
-                // though the layout is not stored.
+                // All three views must be present.
                 if (inputLayout != null) {
 
                     id = R.id.item_text;

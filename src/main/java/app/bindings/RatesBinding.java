@@ -7,63 +7,57 @@ import androidx.annotation.NonNull;
 public final class RatesBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout leasingContainer;
 
     @NonNull
-    public final ItemRowBinding rowEight;
+    public final ItemRowBinding leasingPrepaidSum;
 
     @NonNull
-    public final ItemRowBinding rowFive;
+    public final ItemRowBinding leasingMonth;
 
     @NonNull
-    public final ItemRowBinding rowFour;
+    public final ItemRowBinding leasingKaskoPercent;
 
     @NonNull
-    public final ItemRowBinding rowNine;
+    public final ItemRowBinding leasingTerm;
 
     @NonNull
-    public final ItemRowBinding rowOne;
+    public final ItemRowBinding leasingAppreciation;
 
     @NonNull
-    public final ItemRowBinding rowSeven;
+    public final ItemRowBinding leasingPrepaidPercent;
 
     @NonNull
-    public final ItemRowBinding rowSix;
+    public final ItemRowBinding leasingMonthKasko;
 
     @NonNull
-    public final ItemRowBinding rowThree;
+    public final ItemRowBinding leasingKasko;
 
     @NonNull
-    public final ItemRowBinding rowTwo;
+    public final ItemRowBinding leasingAuto;
 
-    /**
-     * The mapping is positional, with unrelated names. rowOne takes firstRow, rowTwo takes the
-     * parameter rowOne, and contentLayout takes the LinearLayout named rowTwo.
-     */
     public RatesBinding(
             @NonNull LinearLayout rootView,
-            @NonNull ItemRowBinding firstRow,
-            @NonNull ItemRowBinding rowOne,
-            @NonNull LinearLayout rowTwo,
-            @NonNull ItemRowBinding rowThree,
-            @NonNull ItemRowBinding fifthRow,
-            @NonNull ItemRowBinding rowFive,
-            @NonNull ItemRowBinding endGuideline,
-            @NonNull ItemRowBinding sixthRow,
-            @NonNull ItemRowBinding rowSix,
-            @NonNull ItemRowBinding middleSpace) {
-        this.rowOne = firstRow;
-        this.rowTwo = rowOne;
-        this.contentLayout = rowTwo;
-        this.rowThree = rowThree;
-        // rowFour takes fifthRow. rowSix through rowNine come from endGuideline, sixthRow, rowSix
-        // and middleSpace, in that order.
-        this.rowFour = fifthRow;
-        this.rowFive = rowFive;
-        this.rowSix = endGuideline;
-        this.rowSeven = sixthRow;
-        this.rowEight = rowSix;
-        this.rowNine = middleSpace;
+            @NonNull ItemRowBinding leasingAppreciation,
+            @NonNull ItemRowBinding leasingAuto,
+            @NonNull LinearLayout leasingContainer,
+            @NonNull ItemRowBinding leasingKasko,
+            @NonNull ItemRowBinding leasingKaskoPercent,
+            @NonNull ItemRowBinding leasingMonth,
+            @NonNull ItemRowBinding leasingMonthKasko,
+            @NonNull ItemRowBinding leasingPrepaidPercent,
+            @NonNull ItemRowBinding leasingPrepaidSum,
+            @NonNull ItemRowBinding leasingTerm) {
+        this.leasingAppreciation = leasingAppreciation;
+        this.leasingAuto = leasingAuto;
+        this.leasingContainer = leasingContainer;
+        this.leasingKasko = leasingKasko;
+        this.leasingKaskoPercent = leasingKaskoPercent;
+        this.leasingMonth = leasingMonth;
+        this.leasingMonthKasko = leasingMonthKasko;
+        this.leasingPrepaidPercent = leasingPrepaidPercent;
+        this.leasingPrepaidSum = leasingPrepaidSum;
+        this.leasingTerm = leasingTerm;
     }
 
 }

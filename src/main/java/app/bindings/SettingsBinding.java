@@ -1,5 +1,6 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.darkpoint.abauniversal.R;
 
 /**
  * Binding for the settings screen. It holds ordinal-named rows, each an ItemRowBinding with a
@@ -137,6 +140,9 @@ public final class SettingsBinding {
     @NonNull
     public final ItemRowBinding twentyNinthRow;
 
+    @NonNull
+    public final ItemRowBinding spareRow;
+
     /**
      * Callers must pass arguments in exactly this order. sixthRow is followed by the button and
      * both dividers before seventhRow, two spare rows sit between the numbered ones, and
@@ -229,6 +235,59 @@ public final class SettingsBinding {
         this.twentySeventhRow = twentySeventhRow;
         this.twentyEighthRow = twentyEighthRow;
         this.twentyNinthRow = twentyNinthRow;
+        this.spareRow = spareRow;
+    }
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.settings, null, false));
+    }
+
+    /**
+     * Looks the views up in the constructor's order; the first missing one throws, naming its ID.
+     */
+    @NonNull
+    public static SettingsBinding bind(@NonNull View rootView) {
+        return new SettingsBinding((ConstraintLayout) rootView,
+                row(rootView, R.id.first_row), row(rootView, R.id.second_row),
+                row(rootView, R.id.third_row), row(rootView, R.id.fourth_row),
+                row(rootView, R.id.fifth_row), row(rootView, R.id.sixth_row),
+                find(rootView, R.id.action_button), find(rootView, R.id.divider),
+                find(rootView, R.id.footer_divider),
+                row(rootView, R.id.seventh_row), row(rootView, R.id.eighth_row),
+                row(rootView, R.id.ninth_row), row(rootView, R.id.tenth_row),
+                row(rootView, R.id.eleventh_row), row(rootView, R.id.twelfth_row),
+                row(rootView, R.id.thirteenth_row), row(rootView, R.id.fourteenth_row),
+                row(rootView, R.id.fifteenth_row), row(rootView, R.id.sixteenth_row),
+                row(rootView, R.id.seventeenth_row), row(rootView, R.id.eighteenth_row),
+                row(rootView, R.id.spare_row),
+                row(rootView, R.id.nineteenth_row), row(rootView, R.id.twentieth_row),
+                row(rootView, R.id.twenty_first_row), row(rootView, R.id.twenty_second_row),
+                row(rootView, R.id.unused_row),
+                row(rootView, R.id.twenty_third_row), row(rootView, R.id.twenty_fourth_row),
+                row(rootView, R.id.twenty_fifth_row),
+                find(rootView, R.id.scroll_view), find(rootView, R.id.app_bar),
+                find(rootView, R.id.content_layout), find(rootView, R.id.toolbar),
+                TrialBinding.bind(find(rootView, R.id.trial_panel)),
+                find(rootView, R.id.title_label), find(rootView, R.id.days_left_label),
+                find(rootView, R.id.expiration_date_label), find(rootView, R.id.version_label),
+                row(rootView, R.id.twenty_sixth_row), row(rootView, R.id.twenty_seventh_row),
+                row(rootView, R.id.twenty_eighth_row), row(rootView, R.id.twenty_ninth_row));
+    }
+
+    @NonNull
+    private static ItemRowBinding row(@NonNull View rootView, int id) {
+        return ItemRowBinding.bind(find(rootView, id));
+    }
+
+    @NonNull
+    private static <T extends View> T find(@NonNull View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 
 }

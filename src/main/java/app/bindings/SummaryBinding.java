@@ -23,36 +23,36 @@ public final class SummaryBinding {
     public final MaterialButton secondaryButton;
 
     @NonNull
-    public final SwitchMaterial autoRenewSwitch;
+    public final SwitchMaterial switchTwo;
 
     @NonNull
-    public final SwitchMaterial notifySwitch;
+    public final SwitchMaterial switchThree;
 
     @NonNull
-    public final CardTypeBinding commentsItem;
+    public final CardTypeBinding itemRow;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final SwitchMaterial syncSwitch;
+    public final SwitchMaterial switchOne;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText inputOne;
 
     @NonNull
     public final DepositFormBinding footerRow;
 
     @NonNull
-    public final MaterialButton saveButton;
+    public final MaterialButton actionButton;
 
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText inputTwo;
 
     /**
      * The mapping is positional. primaryButton takes saveButton, secondaryButton takes
-     * cancelButton, and the saveButton field takes the third button argument, footerLabel. The
-     * switches map in order to sync, autoRenew and notify.
+     * cancelButton, and actionButton takes the third button argument, footerLabel. The
+     * switches map in order to switchOne, switchTwo and switchThree.
      */
     public SummaryBinding(
             @NonNull ConstraintLayout rootView,
@@ -78,14 +78,14 @@ public final class SummaryBinding {
         this.rootView = rootView;
         this.primaryButton = saveButton;
         this.secondaryButton = cancelButton;
-        this.syncSwitch = switchOne;
-        this.commentsItem = endSpace;
-        this.autoRenewSwitch = endGuideline;
-        this.notifySwitch = bottomSpace;
-        this.saveButton = footerLabel;
-        // emailInput and phoneInput are the two TextInputEditText arguments, in order.
-        this.emailInput = layoutLabel;
-        this.phoneInput = topGuideline;
+        this.switchOne = switchOne;
+        this.itemRow = endSpace;
+        this.switchTwo = endGuideline;
+        this.switchThree = bottomSpace;
+        this.actionButton = footerLabel;
+        // inputOne and inputTwo are the two TextInputEditText arguments, in order.
+        this.inputOne = layoutLabel;
+        this.inputTwo = topGuideline;
         // contentLayout is the first LinearLayout argument, and footerRow is the last argument.
         this.contentLayout = cancelButton2;
         this.footerRow = switchFour;

@@ -30,6 +30,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DeviceRegistration {
     public final FirebaseFirestore firestore;
     public final InvestorApp app;
@@ -170,7 +175,7 @@ public final class DeviceRegistration {
         c.c.a.c.a.l(null, registration);
         registrationSource.a_4.q(registration);
         f0 resultTask = resultSource.a_4;
-        OldUserQueryListener resultListener = new OldUserQueryListener<>(this);
+        SnapshotListener resultListener = new SnapshotListener<>(this);
         Objects.requireNonNull(resultTask);
         resultTask.e(c.c.a.b.h.j_2.a, resultListener);
     }
@@ -260,20 +265,20 @@ public final class DeviceRegistration {
         } else {
             c.c.d.t.e document = deviceRegistration.document;
             if (document != null) {
-                k.c_2[] pairs = new k.c_2[2];
+                Pair[] pairs = new Pair[2];
                 String currentDeviceId = deviceRegistration.app.a();
-                pairs[0] = new k.c_2<>("deviceId", currentDeviceId);
+                pairs[0] = new Pair<>("deviceId", currentDeviceId);
                 k.j.b.d.c(calendar, "calendar");
                 Date time = calendar.getTime();
-                pairs[1] = new k.c_2<>("expirationDate", time);
+                pairs[1] = new Pair<>("expirationDate", time);
                 k.j.b.d.d(pairs, "pairs");
                 int capacity = c.c.a.c.a.J1(2);
                 HashMap w = new HashMap<>(capacity);
                 k.j.b.d.d(w, "$this$putAll");
                 k.j.b.d.d(pairs, "pairs");
                 for (int index = 0; index < 2; index++) {
-                    k.c_2 pair = pairs[index];
-                    w.put(pair.e, pair.f);
+                    Pair pair = pairs[index];
+                    w.put(pair.getFirst(), pair.getSecond());
                 }
                 c.c.a.c.a.D(w, "Provided data must not be null.");
 
@@ -373,7 +378,7 @@ public final class DeviceRegistration {
         }
     }
 
-    public final void checkActivation(final k.j.a.a<k.f_2> success, final k.j.a.b<? super LoadError, k.f_2> error) {
+    public final void checkActivation(final Function0<Unit> success, final Function1<? super LoadError, Unit> error) {
         k.j.b.d.d(success, "onSuccess");
         k.j.b.d.d(error, "onError");
         if ((RateStore.accountNumber.length() > 0 ? 1 : 0) != 0) {
@@ -386,8 +391,8 @@ public final class DeviceRegistration {
                     c.c.d.t.f_2 snapshot = (c.c.d.t.f_2) value;
                     try {
                         if (snapshot == null || snapshot.c_4 == null) {
-                            app.g.j(ClientStatus.NOT_REGISTERED);
-                            error.d(LoadError.NOT_EXIST_ERROR);
+                            app.clientStatus.postValue(ClientStatus.NOT_REGISTERED);
+                            error.invoke(LoadError.NOT_EXIST_ERROR);
                         } else {
 
                             String deviceId = snapshot.d("deviceId");
@@ -396,14 +401,14 @@ public final class DeviceRegistration {
                                 Calendar calendar = Calendar.getInstance();
                                 k.j.b.d.c(calendar, "Calendar.getInstance()");
                                 if (calendar.getTime().compareTo(snapshot.b("expirationDate")) >= 0) {
-                                    app.g.j(ClientStatus.NOT_REGISTERED);
-                                    error.d(LoadError.EXPIRE_ERROR);
+                                    app.clientStatus.postValue(ClientStatus.NOT_REGISTERED);
+                                    error.invoke(LoadError.EXPIRE_ERROR);
                                 } else if (!k.j.b.d.a(snapshot.d("deviceId"), app.a())) {
-                                    app.g.j(ClientStatus.NOT_REGISTERED);
-                                    error.d(LoadError.NEW_DEVICE_ERROR);
+                                    app.clientStatus.postValue(ClientStatus.NOT_REGISTERED);
+                                    error.invoke(LoadError.NEW_DEVICE_ERROR);
                                 } else {
-                                    app.g.j(ClientStatus.REGISTERED);
-                                    success.a();
+                                    app.clientStatus.postValue(ClientStatus.REGISTERED);
+                                    success.invoke();
                                 }
 
                             } else {
@@ -422,21 +427,21 @@ public final class DeviceRegistration {
                                     if (notExpired) {
                                         DeviceRegistration.saveDevice(DeviceRegistration.this, app.a(), true);
                                     } else {
-                                        error.d(LoadError.EXPIRE_ERROR);
+                                        error.invoke(LoadError.EXPIRE_ERROR);
                                     }
                                 }
                             }
                         }
                     } catch (Exception e) {
                         if (e.getLocalizedMessage() != null) {
-                            error.d(LoadError.READ_ERROR);
+                            error.invoke(LoadError.READ_ERROR);
                         }
                     }
 
                     if (exception != null) {
                         k.j.b.d.c(exception, "exception");
                         if (exception.getLocalizedMessage() != null) {
-                            error.d(LoadError.READ_ERROR);
+                            error.invoke(LoadError.READ_ERROR);
                         }
                     }
                 }

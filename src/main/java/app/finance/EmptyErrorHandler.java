@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op handler; it ignores the LoadError, even null, and returns Unit.
  */
-public final class EmptyErrorHandler extends Lambda implements Function1<LoadError, Unit> {
+public final class EmptyErrorHandler extends Lambda<Unit> implements Function1<LoadError, Unit> {
     public static final EmptyErrorHandler INSTANCE = new EmptyErrorHandler();
     
     public EmptyErrorHandler() {

@@ -10,11 +10,11 @@ import app.leasing.cart.MembershipFee;
 import app.leasing.cart.card.CardItem;
 import app.calculator.model.CalculatedLeasing;
 import app.calculator.pro.ProCalculation;
-import app.investor.core.data.calculator.result.CalculationResult;
+import app.leasing.calculation.CalculationResult;
 import app.deposit.schedule.CalcSummary;
 import app.deposit.schedule.Credit;
 import kotlin.NoWhenBranchMatchedException;
-import util.math.MathUtils;
+import app.utils.Utils;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -246,7 +246,7 @@ public final class HtmlReport {
             row.append(cell(this, context.getString(R.string.economy), "tv", null, null, 12));
             // The economy percentage is rounded to two decimals before printing, for example
             // 12.345 becomes 12.35. The other amounts go through the shared formatter instead.
-            row.append(cell(this, String.valueOf(MathUtils.round(leasing.getEconomyPercent(), 2)) + "%", "tval", null, null, 12));
+            row.append(cell(this, String.valueOf(Utils.round(leasing.getEconomyPercent(), 2)) + "%", "tval", null, null, 12));
             row.append(cell(this, formatter.format(leasing.getEconomy()), "tval", null, null, 12));
             leasingTable.append(wrapRow(this, row.toString(), null, 2));
 

@@ -16,7 +16,7 @@ public final class SnapshotListener<TResult> implements OnSuccessListener {
         // The result must be of type w; anything else throws ClassCastException.
         w snapshot = (w) obj;
         if (!snapshot.f.b.e.isEmpty()) {
-            this.viewModel.app.clientStatus.j(ClientStatus.REGISTERED);
+            this.viewModel.app.clientStatus.postValue(ClientStatus.REGISTERED);
             return;
         }
         DeviceRegistration deviceRegistration = this.viewModel;

@@ -3,6 +3,9 @@ package app.stream;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface BufferSink extends Closeable, Flushable {
     /**
      * Redeclared without IOException, so callers handle no checked exception.

@@ -2,6 +2,9 @@ package app.stream;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface BufferSource extends Closeable {
     /**
      * Narrowed to throw no IOException; callers need no try-catch here.

@@ -4,7 +4,7 @@ import app.calculator.model.CalculatedLeasing
 import app.deposit.schedule.CalcSummary
 import app.deposit.schedule.Credit
 import app.deposit.schedule.YearData
-import app.finance.Currency2
+import app.finance.Currency
 import app.leasing.cart.Agio
 import app.leasing.cart.Cart
 import java.io.Serializable
@@ -25,6 +25,6 @@ data class BasicCalculation(
     override val credit: Credit?,
     override val depositInMonth: Double,
     override val expenses: Cart,
-    override val currency: Currency2,
+    override val currency: Currency,
     override val calculatedValues: List<YearData>
 ) : CalcSummary(), Serializable

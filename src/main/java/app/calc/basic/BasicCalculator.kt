@@ -6,7 +6,7 @@ import app.calculator.model.LeasingCalculator
 import app.deposit.schedule.CalcInput
 import app.deposit.schedule.Credit
 import app.deposit.schedule.ScheduleCalculator
-import app.finance.Currency2
+import app.finance.Currency
 import app.finance.ProductFlag
 import app.finance.RateStore
 import app.finance.SumType
@@ -43,9 +43,9 @@ data class BasicCalculator(
 
     override var credit:Credit? = null
 
-    val mCurrency = MutableLiveData<Currency2>()
+    val mCurrency = MutableLiveData<Currency>()
 
-    override val currency:LiveData<Currency2>
+    override val currency:LiveData<Currency>
         get() = mCurrency
 
     private val mLeasing = MutableLiveData<LeasingCalculator>()
@@ -124,10 +124,10 @@ data class BasicCalculator(
             agio = expenses.agio,
             leasing = mLeasing.value?.calculatedLeasing,
             credit = credit,
-            monthlyPayment = depositOrWithdraw,
+            depositInMonth = depositOrWithdraw,
             expenses = expenses,
             currency = mCurrency.value!!,
-            calculatedSchedule = tableString
+            calculatedValues = tableString
         )
     }
 
@@ -139,7 +139,7 @@ data class BasicCalculator(
             creditMax.value = (credit!!.getAllSum() > possibleCreditSum.value!!)
             investCreditMax.value = (credit!!.sumOnInvest > credit!!.getAllSum())
         }
-        creditInputted.value = (credit is Credit.ClassicCredit) && (credit as Credit.ClassicCredit).getAllSum() > 0
+        creditInputted.value = (credit is Credit.InvestCredit) && (credit as Credit.InvestCredit).getAllSum() > 0
         // A contract sum of 0 counts as acceptable here, but calculating requires at least 10000
         // and a deposit no lower than the minimum.
         goodContract.value = (startContractSum == 0.0) || (startContractSum >= 10000)
@@ -160,11 +160,11 @@ data class BasicCalculator(
         calculateViewValues()
     }
 
-    fun setNewCurrency(currency:Currency2) {
+    fun setNewCurrency(currency:Currency) {
         mCurrency.value = currency
         // Leasing figures are recomputed for the new currency.
         mLeasing.value?.countAll()
-        expenses.currency = currency
+        expenses.setCurrency(currency)
         expenses.insurance?.changeCost(currency)
         expenses.membershipFee?.changeCost(currency)
         calculateViewValues()
@@ -172,16 +172,16 @@ data class BasicCalculator(
 
     fun setNewDoubleValue(typeOfVariable:SumType, value:Double) {
         when (typeOfVariable) {
-            SumType.CONTRACT -> {
+            SumType.CONTRACT_SUM -> {
                 startContractSum = value
                 // Agio depends on the contract sum, so the cart total is recalculated.
-                expenses.agio.contractSum = startContractSum
+                expenses.agio.setContractSum(startContractSum)
                 expenses.calculateTotal()
             }
-            SumType.DEPOSIT -> startDepositSum = value
-            SumType.CREDIT -> credit?.creditSum = value
-            SumType.INVEST_CREDIT -> credit?.sumOnInvest = value
-            SumType.MONTHLY_ACT -> depositOrWithdraw = value
+            SumType.DEPOSIT_SUM -> startDepositSum = value
+            SumType.CREDIT_SUM -> credit?.setCreditSum(value)
+            SumType.INVEST_CREDIT_SUM -> credit?.sumOnInvest = value
+            SumType.MONTH_DEPOSIT_SUM -> depositOrWithdraw = value
         }
         calculateViewValues()
     }
@@ -191,28 +191,28 @@ data class BasicCalculator(
         booleanValue: Boolean) {
 
         when (typeOfBooleanVariable) {
-            ProductFlag.LIFE -> {
+            ProductFlag.LIFEJOURNAL_TAKEN -> {
                 expenses.lifeJournal = if (booleanValue) LifeJournal().apply {
                     changeCost(mCurrency.value!!)
                 } else null
             }
-            ProductFlag.CREDIT -> {
+            ProductFlag.AGIO_IN_CREDIT -> {
                 credit = if (booleanValue) Credit.FixedCredit().apply {
                     // A new fixed credit starts at the agio sum.
-                    creditSum = expenses.agio.sum
+                    setCreditSum(expenses.agio.sum)
                 } else null
             }
-            ProductFlag.INSURANCE-> {
+            ProductFlag.INSURANCE_TAKEN-> {
                 expenses.insurance = if (booleanValue) Insurance().apply {
                     changeCost(mCurrency.value!!)
                 } else null
             }
-            ProductFlag.MEMBERSHIP -> {
+            ProductFlag.MEMBERSHIP_TAKEN -> {
                 expenses.membershipFee = if (booleanValue) MembershipFee().apply {
                     changeCost(mCurrency.value!!)
                 } else null
             }
-            ProductFlag.AGIO -> {
+            ProductFlag.IS_NEW_CLIENT -> {
                 isNewClient = booleanValue
                 // A new client has not paid agio yet and gets an activation fee.
                 expenses.agio.agioWasPayed(!booleanValue)
@@ -220,17 +220,18 @@ data class BasicCalculator(
                     changeCost(mCurrency.value!!)
                 } else null
             }
-            ProductFlag.ON_INVEST -> {
-                (credit as Credit.ClassicCredit?)?.onInvest = booleanValue
+            ProductFlag.CREDIT_ON_INVEST_ACCOUNT -> {
+                (credit as Credit.InvestCredit?)?.isOnInvest = booleanValue
             }
-            ProductFlag.INVEST_CREDIT -> {
-                credit = if (booleanValue) Credit.ClassicCredit() else null
+            ProductFlag.CREDIT_TAKEN -> {
+                credit = if (booleanValue) Credit.InvestCredit() else null
             }
-            ProductFlag.SUM_ON_INVEST -> {
+            ProductFlag.ALL_SUM_ON_INVEST_ACCOUNT -> {
                 credit?.run {
                     sumOnInvest = if (booleanValue) getAllSum() else 0.0
                 }
             }
+            ProductFlag.IS_CAPITALIZATION -> {}
 
 
 
@@ -242,9 +243,9 @@ data class BasicCalculator(
 
 
 
-    fun getCalculatedMinimalSum():LiveData<Double> = minimalSum
+    val calculatedMinimalSum:LiveData<Double> get() = minimalSum
 
-    fun getCalculatedPossibleCreditSum():LiveData<Double> = possibleCreditSum
+    val calculatedPossibleCreditSum:LiveData<Double> get() = possibleCreditSum
 
     val isCanCalculate:LiveData<Boolean>
         get() = canCalculate
@@ -264,5 +265,5 @@ data class BasicCalculator(
      * A currency is always present, so the mCurrency.value!! reads in the setters and in calculate
      * do not throw.
      */
-    init { mCurrency.value = Currency2.DOLLAR }
+    init { mCurrency.value = Currency.DOLLAR }
 }

@@ -8,15 +8,15 @@ import android.widget.RadioButton;
 import app.bindings.FormBinding;
 import app.calculator.pro.ProCalculation;
 import app.calculator.pro.ProCalculator;
-import app.finance.Currency2;
+import app.finance.Currency;
 import app.leasing.viewmodel.TermViewModel;
 
 import com.darkpoint.abauniversal.R;
 import com.darkpoint.abauniversal.activities.DetailActivity;
 import com.darkpoint.abauniversal.activities.NoteActivity;
 
-import g.b.i.u0;
-import g.k.b.p;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One click handler class for four buttons of ProInputFragment. action picks the behaviour, and
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
   public final void onClick(View it) {
    // DOLLAR is the default. Reset always returns to it, and the currency button picks it unless
    // the current currency is already DOLLAR.
-   Currency2 currency = Currency2.DOLLAR;
+   Currency currency = Currency.DOLLAR;
    int kind = this.action;
    Object current;
    if (kind != 0) {
@@ -47,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
        // DOLLAR becomes EURO; EURO or a null current value becomes DOLLAR.
        if (kind == 3) {
         TermViewModel model = ProInputFragment.getViewModel((ProInputFragment)this.target);
-        if (model.calculator.getMCurrency().d() == currency) {
-         currency = Currency2.EURO;
+        if (model.calculator.getMCurrency().getValue() == currency) {
+         currency = Currency.EURO;
         }
         ProCalculator calculator = model.calculator;
         calculator.setNewCurrency(currency);
@@ -57,13 +57,13 @@ public final class ActionClickListener implements View.OnClickListener {
        // Any action outside 0-3 throws NullPointerException.
        throw null;
       } else {
-       intent = new Intent(((ProInputFragment)this.target).l(), NoteActivity.class);
-       ((ProInputFragment)this.target).A0(intent);
+       intent = new Intent(((ProInputFragment)this.target).getContext(), NoteActivity.class);
+       ((ProInputFragment)this.target).startActivity(intent);
       }
      } else {
-      p activity = ((ProInputFragment)this.target).i();
+      FragmentActivity activity = ((ProInputFragment)this.target).getActivity();
       if (activity != null) {
-       g.p.a.l(activity);
+       app.utils.Utils.hideKeyboard(activity);
       }
       TermViewModel model = ((ProInputFragment)this.target).viewModel;
       if (model == null) {
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
        k.j.b.d.h("binding");
        throw null;
       }
-      u0 switchView = ((FormBinding)current).cardSwitch;
+      SwitchCompat switchView = ((FormBinding)current).cardSwitch;
       k.j.b.d.c(switchView, "binding.cardSwitch");
       // setChecked fires a listener only when the state changes. If the card switch was on,
       // ToggleListener kind 0 also clears the card group.
@@ -175,17 +175,17 @@ public final class ActionClickListener implements View.OnClickListener {
       model.calculator.calculateViewValues();
      }
    } else {
-    p activity = ((ProInputFragment)this.target).i();
+    FragmentActivity activity = ((ProInputFragment)this.target).getActivity();
     if (activity != null) {
-     g.p.a.l(activity);
+     app.utils.Utils.hideKeyboard(activity);
     }
     ProCalculation calculation =
      ProInputFragment.getViewModel((ProInputFragment)this.target).calculator.calculate();
-    Intent intent = new Intent(((ProInputFragment)this.target).l(), DetailActivity.class);
+    Intent intent = new Intent(((ProInputFragment)this.target).getContext(), DetailActivity.class);
     // The result travels under the extra key "calculation", so whatever reads the intent must use
     // that key.
     intent.putExtra("calculation", calculation);
-    ((ProInputFragment)this.target).A0(intent);
+    ((ProInputFragment)this.target).startActivity(intent);
    }
   }
  }

@@ -17,10 +17,10 @@ public final class AppreciationPercentWatcher implements TextWatcher {
     public final LeasingCalculator calculation;
 
     @NonNull
-    public final LeasingFragment.Owner owner;
+    public final InputFragment owner;
 
     public AppreciationPercentWatcher(@NonNull LeasingCalculator calculation,
-                                      @NonNull LeasingFragment.Owner owner) {
+                                      @NonNull InputFragment owner) {
         this.calculation = calculation;
         this.owner = owner;
     }
@@ -41,7 +41,7 @@ public final class AppreciationPercentWatcher implements TextWatcher {
 
         // The percent is read with the same sum parser as the item sum, using the owner's current
         // fragment.
-        final double appreciationPercent = LeasingFragment.parseSum(owner.getFragment(), s);
+        final double appreciationPercent = owner.parseSum(s);
         calculation.setAppreciationPercent(appreciationPercent);
 
     }

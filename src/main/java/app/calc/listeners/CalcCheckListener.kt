@@ -23,12 +23,12 @@ class CalcCheckListener (
                 fragment.binding.checkBoxAgio.setVisible(p1)
                 // A hidden agio box is cleared so it cannot stay checked while out of sight.
                 if (!p1) fragment.binding.checkBoxAgio.isChecked = false
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.IS_NEW_CLIENT, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.IS_NEW_CLIENT, p1)
             }
             1 -> {
-                fragment.binding.cardsInclude.cardsGroup.setVisible(p1)
-                if (!p1) fragment.binding.cardsInclude.cardsGroup.clearCheck()
-                fragment.viewModel.calc.apply {
+                fragment.binding.cardsInclude.cardGroup.setVisible(p1)
+                if (!p1) fragment.binding.cardsInclude.cardGroup.clearCheck()
+                fragment.viewModel.calculator.apply {
                     if (!p1) {
                         setCard(null)
                         calculateViewValues()
@@ -36,19 +36,19 @@ class CalcCheckListener (
                 }
             }
             2 -> {
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.LIFEJOURNAL_TAKEN, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.LIFEJOURNAL_TAKEN, p1)
             }
             3 -> {
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.INSURANCE_TAKEN, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.INSURANCE_TAKEN, p1)
             }
             4 -> {
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.MEMBERSHIP_TAKEN, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.MEMBERSHIP_TAKEN, p1)
             }
             5 -> {
                 // Agio in credit and the credit switch exclude each other. Each branch unchecks
                 // the other control, which fires that control's listener in turn.
                 if (p1) fragment.binding.switchCredit.isChecked = false
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.AGIO_IN_CREDIT, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.AGIO_IN_CREDIT, p1)
             }
             6 -> {
                 if (p1) fragment.binding.checkBoxAgio.isChecked = false
@@ -60,8 +60,8 @@ class CalcCheckListener (
                 }
                 fragment.binding.creditGroup.setVisible(p1)
                 fragment.viewModel.apply {
-                    calc.setNewBooleanValue(ProductFlag.CREDIT_TAKEN, p1)
-                    if (!p1) calc.setNewDoubleValue(SumType.CREDIT_SUM, 0.0)
+                    calculator.setNewBooleanValue(ProductFlag.CREDIT_TAKEN, p1)
+                    if (!p1) calculator.setNewDoubleValue(SumType.CREDIT_SUM, 0.0)
                 }
             }
             7 -> {
@@ -72,7 +72,7 @@ class CalcCheckListener (
                     (fragment.requireActivity().application as InvestorApp).clientStatus.value == ClientStatus.REVIEW ->
                         fragment.binding.creditInvest.setVisible(p1)
                 }
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.CREDIT_ON_INVEST_ACCOUNT, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.CREDIT_ON_INVEST_ACCOUNT, p1)
             }
             8 -> {
                 // When the whole sum goes to the invest account, the partial sum field is cleared
@@ -80,7 +80,7 @@ class CalcCheckListener (
                 if (p1) fragment.binding.inputInvestSum.setText("")
                 fragment.binding.inputlayoutInvestSum.setVisible(!p1)
                 fragment.binding.investLabel.setVisible(!p1)
-                fragment.viewModel.calc.setNewBooleanValue(ProductFlag.ALL_SUM_ON_INVEST_ACCOUNT, p1)
+                fragment.viewModel.calculator.setNewBooleanValue(ProductFlag.ALL_SUM_ON_INVEST_ACCOUNT, p1)
             }
             9 -> {
                 fragment.binding.monthBox.inputlayoutDepositSum.setVisible(p1)
@@ -89,11 +89,11 @@ class CalcCheckListener (
                 // Turning monthly additions off returns the box to deposit mode and a 0.0 monthly
                 // sum.
                 if (!p1) {
-                    fragment.binding.monthBox.depositInput.setText("")
+                    fragment.binding.monthBox.inputDepositSum.setText("")
                     fragment.binding.monthBox.radioBtnDeposit.isChecked = true
                     fragment.binding.monthBox.labelMonthDeposit.text = fragment.getString(R.string.add_in_month)
                 }
-                fragment.viewModel.calc.apply {
+                fragment.viewModel.calculator.apply {
                     if (!p1) setNewDoubleValue(SumType.MONTH_DEPOSIT_SUM, 0.0)
                 }
             }
@@ -101,13 +101,13 @@ class CalcCheckListener (
                 // 10 and 11 are a radio pair. Only the newly checked button acts, because the one
                 // being unchecked also fires.
                 if (p1) {
-                    fragment.viewModel.calc.setMonthlyAction(TransactionType.DEPOSIT)
+                    fragment.viewModel.calculator.monthlyAction = TransactionType.DEPOSIT
                     fragment.binding.monthBox.labelMonthDeposit.text = fragment.getString(R.string.add_in_month)
                 }
             }
             11 -> {
                 if (p1) {
-                    fragment.viewModel.calc.setMonthlyAction(TransactionType.WITHDRAW)
+                    fragment.viewModel.calculator.monthlyAction = TransactionType.WITHDRAW
                     fragment.binding.monthBox.labelMonthDeposit.text = fragment.getString(R.string.costs_in_month)
                 }
             }

@@ -21,8 +21,8 @@ class CalcClickListener(val kind: Int, private val fragment: InputFragment): Vie
             0 ->  {
                 // This toggles between DOLLAR and EURO. Any value other than DOLLAR, including
                 // null, switches to DOLLAR.
-                val newValue = if (fragment.viewModel.calc.mCurrency.value == Currency.DOLLAR) Currency.EURO else Currency.DOLLAR
-                fragment.viewModel.calc.setNewCurrency( newValue)
+                val newValue = if (fragment.viewModel.calculator.mCurrency.value == Currency.DOLLAR) Currency.EURO else Currency.DOLLAR
+                fragment.viewModel.calculator.setNewCurrency( newValue)
             }
             1 -> {
                 fragment.activity?.let {
@@ -30,7 +30,7 @@ class CalcClickListener(val kind: Int, private val fragment: InputFragment): Vie
                 }
                 // The calculated result travels to DetailActivity under the "calculation" extra,
                 // so that key must match what DetailActivity reads.
-                val readyTransfer = fragment.viewModel.calc.calculate()
+                val readyTransfer = fragment.viewModel.calculator.calculate()
                 val intent = Intent(fragment.context, DetailActivity::class.java)
                 intent.putExtra("calculation", readyTransfer)
                 fragment.startActivity(intent)
@@ -43,10 +43,10 @@ class CalcClickListener(val kind: Int, private val fragment: InputFragment): Vie
                 // The currency and card are reset before the widgets. Changing a checked state
                 // fires any attached check listener, so the widget resets below also update the
                 // view model.
-                fragment.viewModel.calc.setNewCurrency(Currency.DOLLAR)
-                fragment.viewModel.calc.setCard(null)
+                fragment.viewModel.calculator.setNewCurrency(Currency.DOLLAR)
+                fragment.viewModel.calculator.setCard(null)
                 fragment.binding.inputContSum.setText("")
-                fragment.binding.phoneInput.setText("")
+                fragment.binding.inputInputSum.setText("")
                 fragment.binding.cardSwitch.isChecked             = false
                 fragment.binding.checkBoxAgio.isChecked           = false
                 fragment.binding.switchCredit.isChecked           = false
@@ -58,15 +58,15 @@ class CalcClickListener(val kind: Int, private val fragment: InputFragment): Vie
                 fragment.binding.checkBoxJournal.isChecked        = false
                 fragment.binding.checkBoxMembershipFee.isChecked  = false
                 fragment.binding.checkBoxInsurance.isChecked      = false
-                fragment.binding.applyButton.setIconResource(R.drawable.ic_dollar)
-                fragment.binding.monthBox.depositInput.setText("")
+                fragment.binding.fabCurrency.setIconResource(R.drawable.ic_dollar)
+                fragment.binding.monthBox.inputDepositSum.setText("")
                 fragment.binding.inputInvestSum.setText("")
                 fragment.binding.btnCalc.visibility = View.GONE
                 // This runs after every widget is reset, so the recomputed values see the default
                 // state.
-                fragment.viewModel.calc.calculateViewValues()
+                fragment.viewModel.calculator.calculateViewValues()
                 fragment.clearInputs()
-                fragment.onSelected(MainActivity.Mode.OFF)
+                fragment.onSelected(MainActivity.Selection.OFF)
             }
             3 -> {
                 val intent = Intent(fragment.context, NoteActivity::class.java)
@@ -77,10 +77,10 @@ class CalcClickListener(val kind: Int, private val fragment: InputFragment): Vie
                 // The !! throws if no possible credit sum has been computed yet. The view model
                 // keeps the unrounded value and only the text is rounded, e.g. 1234.567 is shown
                 // as 1234.57.
-                val maxSum = fragment.viewModel.calc.calculatedPossibleCreditSum.value!!.toDouble()
-                fragment.viewModel.calc.setNewDoubleValue(SumType.CREDIT_SUM, maxSum)
+                val maxSum = fragment.viewModel.calculator.calculatedPossibleCreditSum.value!!.toDouble()
+                fragment.viewModel.calculator.setNewDoubleValue(SumType.CREDIT_SUM, maxSum)
                 fragment.binding.inputCreditSum
-                        .setText(fragment.viewModel.calc.calculatedPossibleCreditSum.value!!.toDouble().round(2).toString())
+                        .setText(fragment.viewModel.calculator.calculatedPossibleCreditSum.value!!.toDouble().round(2).toString())
             }
         }
     }

@@ -11,7 +11,7 @@ import com.darkpoint.abauniversal.R
  */
 class CalcValueObserver <T: Any>(private val kind: Int, private val fragment: InputFragment) :
     Observer<T> {
-    override fun onChanged(p0: T?) {
+    override fun onChanged(p0: T) {
         when(kind) {
             0 -> {
                 val newValue = p0 as Boolean
@@ -20,7 +20,7 @@ class CalcValueObserver <T: Any>(private val kind: Int, private val fragment: In
                 if (newValue) {
                     fragment.binding.inputCreditSum.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.errorColorLight))
-                    fragment.viewModel.calc.calculatedPossibleCreditSum.value?.let {
+                    fragment.viewModel.calculator.calculatedPossibleCreditSum.value?.let {
                         fragment.binding.inputlayoutCreditSum.suffixText = fragment.getString(R.string.error_maximum_sum) + " $it"
                     }
                 } else {
@@ -34,7 +34,7 @@ class CalcValueObserver <T: Any>(private val kind: Int, private val fragment: In
                     fragment.binding.inputInvestSum.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.errorColorLight))
                     // Without a credit object, the field is tinted but gets no suffix.
-                    fragment.viewModel.calc.credit?.let {
+                    fragment.viewModel.calculator.credit?.let {
                         fragment.binding.inputlayoutInvestSum.suffixText = fragment.getString(R.string.error_maximum_sum) + " ${it.getAllSum()}"
                     }
                 } else {

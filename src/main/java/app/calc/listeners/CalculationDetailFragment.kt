@@ -11,16 +11,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ListLayoutBinding
 import app.finance.CurrencyFormat
-import app.investor.core.finance.CurrencyType
-import app.investor.core.finance.CurrencyType.EUR
-import app.investor.core.finance.CurrencyType.USD
+import app.finance.Currency.DOLLAR
+import app.finance.Currency.EURO
 import app.finance.RateStore
 import app.calc.basic.BasicCalculation
 import app.deposit.schedule.CalcSummary
 import app.deposit.schedule.Credit.FixedCredit
 import app.deposit.schedule.Credit.InvestCredit
 import app.calculator.pro.ProCalculation
-import app.investor.core.model.calculation.vip.CalculationResult
+import app.leasing.calculation.CalculationResult
 import com.darkpoint.abauniversal.R
 import com.darkpoint.abauniversal.helpers.InvestorApp
 import java.text.NumberFormat
@@ -65,8 +64,8 @@ class CalculationDetailFragment : androidx.fragment.app.Fragment() {
 
         // Any other currency returns from onCreate early, leaving the default currency in place.
         currencyFormat.currency = Currency.getInstance(when (calculation.currency) {
-            USD -> "USD"
-            EUR -> "EUR"
+            DOLLAR -> "USD"
+            EURO -> "EUR"
             else -> return
         })
     }
@@ -273,7 +272,7 @@ class CalculationDetailFragment : androidx.fragment.app.Fragment() {
             findViewById<TextView>(R.id.credit_header).text = getString(if (isNegative) R.string.ajio_credit else R.string.credit)
             findViewById<TextView>(R.id.credit_rate_header).text = getString(if (isNegative) R.string.stavka_agio_percent else R.string.percent_for_credit)
             findViewById<TextView>(R.id.credit_value).text = formatAmount(value, calculation.currency)
-            findViewById<TextView>(R.id.credit_rate_value).text = "${(if (isNegative) CurrencyFormat.usd.format(RateStore.coef36) else CurrencyFormat.usd.format(RateStore.creditRate))}%"
+            findViewById<TextView>(R.id.credit_rate_value).text = "${(if (isNegative) CurrencyFormat.format.format(RateStore.coef36) else CurrencyFormat.format.format(RateStore.creditRate))}%"
             if (!isNegative) {
                 findViewById<View>(R.id.credit_line).apply {
                     visibility = View.VISIBLE
@@ -285,13 +284,13 @@ class CalculationDetailFragment : androidx.fragment.app.Fragment() {
     }
 
     /**
-     * The when has no else, so adding a CurrencyType constant stops this from compiling until a
+     * The when has no else, so adding a Currency constant stops this from compiling until a
      * symbol is mapped.
      */
-    fun formatAmount(amount: Double, cur: CurrencyType): String {
+    fun formatAmount(amount: Double, cur: app.finance.Currency): String {
         val sign = when (cur) {
-            EUR -> "€"
-            USD -> "$"
+            EURO -> "€"
+            DOLLAR -> "$"
         }
         // Symbol, a space, then the amount formatted by InvestorApp.amountFormat. The sign of a
         // negative amount comes after the symbol.

@@ -2,6 +2,8 @@ package app.calc.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.bindings.ContributionBinding;
 import app.finance.Term;
 
@@ -30,32 +32,32 @@ public final class ContributionTermClickListener implements View.OnClickListener
   // primary_dark. It then stores the matching Term through TermViewModel.setContributionTerm.
   switch (this.position) {
    case 0:
-    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_light));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm24.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm36.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm60.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).setContributionTerm(Term.ONE_YEAR);
+    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_light));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm24.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm36.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm60.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).selectTerm(Term.ONE_YEAR);
     return;
    case 1:
-    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_light));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm12.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm36.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm60.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).setContributionTerm(Term.TWO_YEARS);
+    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_light));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm12.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm36.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm60.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).selectTerm(Term.TWO_YEARS);
     return;
    case 2:
-    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_light));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm12.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm24.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm60.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).setContributionTerm(Term.THREE_YEARS);
+    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_light));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm12.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm24.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm60.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).selectTerm(Term.THREE_YEARS);
     return;
    case 3:
-    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_light));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm12.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm24.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm36.btnContributionTerm.setBackgroundColor(g.h.c.a.c_2.a(((ProInputFragment)this.fragment).o0(), R.color.primary_dark));
-    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).setContributionTerm(Term.FIVE_YEARS);
+    ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_light));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm12.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm24.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getBinding(((ProInputFragment) this.fragment)).capTerm36.btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_dark));
+    ProInputFragment.getViewModel(((ProInputFragment)this.fragment)).selectTerm(Term.FIVE_YEARS);
     return;
    // Positions outside 0-3 throw NullPointerException.
    default:

@@ -21,15 +21,15 @@ import java.util.Locale
 
 class DetailTableFragment : Fragment() {
 
-    private lateinit var binding: FragmentDetailTableBinding
-    private lateinit var calculation: CalcSummary
+    lateinit var binding: FragmentDetailTableBinding
+    lateinit var calculation: CalcSummary
 
     /**
      * The locale fixes the number layout. Only the currency symbol is swapped in onCreate.
      */
-    private val currencyFormat = NumberFormat.getCurrencyInstance(Locale.US)
+    val currencyFormat = NumberFormat.getCurrencyInstance(Locale.US)
     private var showDividends: Boolean = true
-    private var monthLimit: Int = 5
+    var monthLimit: Int = 5
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class DetailTableFragment : Fragment() {
 
         (requireActivity().application as InvestorApp).clientStatus.observe(viewLifecycleOwner) {
             when (it) {
-                ClientStatus.MANAGEMENT, ClientStatus.SUBSCRIPTION -> {
+                ClientStatus.REGISTERED, ClientStatus.REVIEW -> {
                     // Labels for months four to twelve are set only here, so the months array
                     // needs at least twelve entries.
                     monthLimit = 50
@@ -114,7 +114,7 @@ class DetailTableFragment : Fragment() {
     private fun updateTable(showDividends: Boolean){
         (activity as DetailActivity).showLoading(true)
         CoroutineScope(Job()).launch(Dispatchers.Main){
-            DrawColumnLambda(this@DetailTableFragment, showDividends)
+            DrawColumnLambda(this@DetailTableFragment, showDividends)(this)
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * per month depending on showDividends.
  */
 class DrawColumnLambda constructor(
-    private val fragment: TableDataFragment,
+    private val fragment: DetailTableFragment,
     private val showDividends: Boolean
 ) {
     private lateinit var scope: CoroutineScope
@@ -60,8 +60,8 @@ class DrawColumnLambda constructor(
                 column.findViewById<TextView>(R.id.month3).text =
                     currencyFormat.format(it[2].let { if (showDividends) it.dividends else it.saldo })
                 // The remaining months are only shown to registered users or during review
-                if ((fragment.requireActivity().application as InvestorApp).statusSource.current() == ClientStatus.REGISTERED ||
-                    (fragment.requireActivity().application as InvestorApp).statusSource.current() ==  ClientStatus.REVIEW) {
+                if ((fragment.requireActivity().application as InvestorApp).clientStatus.value == ClientStatus.REGISTERED ||
+                    (fragment.requireActivity().application as InvestorApp).clientStatus.value ==  ClientStatus.REVIEW) {
                     column.findViewById<TextView>(R.id.month4).text =
                         currencyFormat.format(it[3].let { if (showDividends) it.dividends else it.saldo })
                     column.findViewById<TextView>(R.id.month5).text =
@@ -93,8 +93,8 @@ class DrawColumnLambda constructor(
                 }
                 // For other statuses months 4 to 12 keep their layout text and the total is
                 // hidden.
-                if ((fragment.requireActivity().application as InvestorApp).statusSource.current() == ClientStatus.REGISTERED ||
-                    (fragment.requireActivity().application as InvestorApp).statusSource.current() ==  ClientStatus.REVIEW)
+                if ((fragment.requireActivity().application as InvestorApp).clientStatus.value == ClientStatus.REGISTERED ||
+                    (fragment.requireActivity().application as InvestorApp).clientStatus.value ==  ClientStatus.REVIEW)
                     column.findViewById<TextView>(R.id.yearTotal).text =
                         if (showDividends) currencyFormat.format(yearData.profitSum) else profit
                 else
@@ -107,6 +107,6 @@ class DrawColumnLambda constructor(
             )
             fragment.binding.columnContainer.addView(column)
         }
-        (fragment.activity as DetailActivity).setBusy(false)
+        (fragment.activity as DetailActivity).showLoading(false)
     }
 }

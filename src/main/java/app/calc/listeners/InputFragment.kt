@@ -19,7 +19,7 @@ import app.bindings.FragmentMainInputBinding
 import app.bindings.ItemRowBinding
 import app.bindings.RatesBinding
 import app.finance.ClientStatus
-import app.finance.Currency2
+import app.finance.Currency
 import app.finance.CurrencyFormat
 import app.finance.RateStore
 import app.finance.SelectionListener
@@ -34,15 +34,16 @@ import com.darkpoint.abauniversal.activities.MainActivity
 import com.darkpoint.abauniversal.helpers.InvestorApp
 import java.text.NumberFormat
 import java.util.regex.Pattern
+import unnamed.FormattedValueSetter
 
 class InputFragment : Fragment(), SelectionListener {
 
-    private lateinit var viewModel: ActivationViewModel
+    lateinit var viewModel: ActivationViewModel
 
-    private lateinit var binding: FragmentMainInputBinding
+    lateinit var binding: FragmentMainInputBinding
 
     // A lone "0" or "." as well as an empty input count as a zero sum.
-    private fun parseSum(editable: Editable?): Double {
+    fun parseSum(editable: Editable?): Double {
         // On a null Editable this yields the text "null" rather than throwing, and the null check
         // below then returns 0.0.
         val valueText = editable.toString()
@@ -147,41 +148,41 @@ class InputFragment : Fragment(), SelectionListener {
                         ?: throw missingView(contentView, R.id.leasing_input_box)).let { leasingBox ->
                     // The leasing rows are looked up inside the leasing box itself
                     RatesBinding(
-                        leasingAppreciation = ItemRowBinding.bind(
+                        leasingBox as LinearLayout,
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_appreciation)
                                     ?: throw missingView(leasingBox, R.id.leasing_appreciation)
                         ),
-                        leasingAuto = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_auto)
                                     ?: throw missingView(leasingBox, R.id.leasing_auto)
                         ),
-                        root = leasingBox as LinearLayout,
-                        leasingContainer = leasingBox as LinearLayout,
-                        leasingKasko = ItemRowBinding.bind(
+                        leasingBox as LinearLayout,
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_kasko)
                                     ?: throw missingView(leasingBox, R.id.leasing_kasko)
                         ),
-                        leasingKaskoPercent = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_kasko_percent)
                                     ?: throw missingView(leasingBox, R.id.leasing_kasko_percent)
                         ),
-                        leasingMonth = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_month)
                                     ?: throw missingView(leasingBox, R.id.leasing_month)
                         ),
-                        leasingMonthKasko = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_month_kasko)
                                     ?: throw missingView(leasingBox, R.id.leasing_month_kasko)
                         ),
-                        leasingPrepaidPercent = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_prepaid_percent)
                                     ?: throw missingView(leasingBox, R.id.leasing_prepaid_percent)
                         ),
-                        leasingPrepaidSum = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_prepaid_sum)
                                     ?: throw missingView(leasingBox, R.id.leasing_prepaid_sum)
                         ),
-                        leasingTerm = ItemRowBinding.bind(
+                        ItemRowBinding.bind(
                             leasingBox.findViewById<View>(R.id.leasing_term)
                                     ?: throw missingView(leasingBox, R.id.leasing_term)
                         )
@@ -388,7 +389,7 @@ class InputFragment : Fragment(), SelectionListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
-                viewModel.calculator.setDepositOrWithdraw(parseSum(editable))
+                viewModel.calculator.depositOrWithdraw = parseSum(editable)
             }
         })
         // The integer picks the action inside the shared listener class. Each number must stay
@@ -406,15 +407,15 @@ class InputFragment : Fragment(), SelectionListener {
                         // The rates are read from RateStore when the card is picked and passed as
                         // values, so later rate changes reach the calculator only after the card
                         // is picked again.
-                        MasterCard(RateStore.mcDollar, RateStore.mcEuro)
+                        MasterCard(RateStore.mcDollar.toDouble(), RateStore.mcEuro.toDouble())
                     }
 
                     R.id.card_unionpay -> {
-                        UnionPayCard(RateStore.upDollar, RateStore.upEuro)
+                        UnionPayCard(RateStore.upDollar.toDouble(), RateStore.upEuro.toDouble())
                     }
 
                     R.id.card_visa -> {
-                        VisaCard(RateStore.visaDollar, RateStore.visaEuro)
+                        VisaCard(RateStore.visaDollar.toDouble(), RateStore.visaEuro.toDouble())
                     }
 
                     else -> {
@@ -442,7 +443,7 @@ class InputFragment : Fragment(), SelectionListener {
                 this@InputFragment
             )
         )
-        binding.monthBox.costsRadio.setOnCheckedChangeListener(
+        binding.monthBox.radioBtnCosts.setOnCheckedChangeListener(
             CalcCheckListener(
                 11,
                 this@InputFragment
@@ -451,7 +452,7 @@ class InputFragment : Fragment(), SelectionListener {
 
         viewModel.calculator.currency.observe(
             viewLifecycleOwner
-        ) { currency: Currency2? ->
+        ) { currency: Currency? ->
             if (currency != null) {
                 var currentRate: Float
                 var numFormat: NumberFormat
@@ -563,10 +564,10 @@ class InputFragment : Fragment(), SelectionListener {
         button.text = format.format(rate.toDouble())
     }
 
-    override fun onSelected(leasingState: MainActivity.LeasingState) {
+    override fun onSelected(leasingState: MainActivity.Selection) {
         // VISIBLE and INVISIBLE both show the leasing box and start a fresh LeasingCalculator;
         // every other state hides it and drops the leasing data.
-        if (leasingState == MainActivity.LeasingState.VISIBLE || leasingState == MainActivity.LeasingState.INVISIBLE) {
+        if (leasingState == MainActivity.Selection.VISIBLE || leasingState == MainActivity.Selection.INVISIBLE) {
             binding.leasingInputBox.leasingContainer.visibility = View.VISIBLE
             viewModel.calculator.setLeasingData(LeasingCalculator())
             // Changing isChecked fires the CalcCheckListener attached to this button, as the user
@@ -592,7 +593,7 @@ class InputFragment : Fragment(), SelectionListener {
     /**
      * Resets every leasing row, the read-only output rows included.
      */
-    private fun clearInputs() {
+    fun clearInputs() {
         binding.leasingInputBox.leasingAuto.itemText.setText("")
         binding.leasingInputBox.leasingTerm.itemText.setText("")
         binding.leasingInputBox.leasingAppreciation.itemText.setText("")

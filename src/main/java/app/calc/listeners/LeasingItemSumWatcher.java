@@ -17,9 +17,9 @@ public final class LeasingItemSumWatcher implements TextWatcher {
     public final LeasingCalculator calculation;
 
     @NonNull
-    public final LeasingFragment.Owner owner;
+    public final InputFragment owner;
 
-    public LeasingItemSumWatcher(@NonNull LeasingCalculator calculation, @NonNull LeasingFragment.Owner owner) {
+    public LeasingItemSumWatcher(@NonNull LeasingCalculator calculation, @NonNull InputFragment owner) {
         this.calculation = calculation;
         this.owner = owner;
     }
@@ -40,7 +40,7 @@ public final class LeasingItemSumWatcher implements TextWatcher {
 
         // Parsing goes through LeasingFragment.parseSum with the owner's fragment, the same helper
         // the percent fields use.
-        final double leasingItemSum = LeasingFragment.parseSum(owner.getFragment(), s);
+        final double leasingItemSum = owner.parseSum(s);
         calculation.setLeasingItemSum(leasingItemSum);
 
     }

@@ -17,10 +17,10 @@ public final class PrepaidPercentWatcher implements TextWatcher {
     public final LeasingCalculator calculation;
 
     @NonNull
-    public final LeasingFragment.Owner owner;
+    public final InputFragment owner;
 
     public PrepaidPercentWatcher(@NonNull LeasingCalculator calculation,
-                                 @NonNull LeasingFragment.Owner owner) {
+                                 @NonNull InputFragment owner) {
         this.calculation = calculation;
         this.owner = owner;
     }
@@ -41,7 +41,7 @@ public final class PrepaidPercentWatcher implements TextWatcher {
 
         // The percent is parsed through LeasingFragment.parseSum with the owner's current
         // fragment, like the other amounts.
-        final double prepaidPercent = LeasingFragment.parseSum(owner.getFragment(), s);
+        final double prepaidPercent = owner.parseSum(s);
         calculation.setPrepaidPercent(prepaidPercent);
 
     }

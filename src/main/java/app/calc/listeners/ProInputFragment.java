@@ -30,7 +30,7 @@ import app.leasing.cart.card.MasterCard;
 import app.leasing.cart.card.UnionPayCard;
 import app.leasing.cart.card.VisaCard;
 import app.leasing.viewmodel.TermViewModel;
-import app.finance.Currency2;
+import app.finance.Currency;
 import app.finance.RateStore;
 
 import com.darkpoint.abauniversal.R;
@@ -40,7 +40,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.k.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * Input form for the pro calculation. binding and viewModel are set in R(...), and the listener
  * classes in this package reach them through getBinding and getViewModel.
  */
-public final class ProInputFragment extends m_2 {
+public final class ProInputFragment extends Fragment {
  public FormBinding binding;
  public TermViewModel viewModel;
  public static final int INITIAL_INDEX = 0;
@@ -101,7 +101,7 @@ public final class ProInputFragment extends m_2 {
  }
  
  @Override
- public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   k.j.b.d.d(inflater, "inflater");
   View root = inflater.inflate(R.layout.fragment_pro_input, (ViewGroup)null, false);
   // id of the view being looked up, reported if it is missing
@@ -349,7 +349,7 @@ public final class ProInputFragment extends m_2 {
                           found = null;
                           }
                           if(found!=null) {
-                          ((MaterialButton) found).setBackgroundColor(g.h.c.a.c_2.a(o0(), R.color.primary_light));
+                          ((MaterialButton) found).setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_light));
                           }
                           views = binding;
                           if (views == null) {
@@ -413,7 +413,7 @@ public final class ProInputFragment extends m_2 {
                           k.j.b.d.h("binding");
                           throw null;
                           }
-                          RadioGroup cardsGroup = views.proCardsInclude.cardsGroup;
+                          RadioGroup cardsGroup = views.proCardsInclude.cardGroup;
                           // Maps the checked radio id to a card priced from RateStore in dollars
                           // and euros. Any other id removes the card, including the -1 RadioGroup
                           // passes when the group is cleared.
@@ -429,7 +429,7 @@ public final class ProInputFragment extends m_2 {
                           break;
                           case R.id.card_unionpay:
                           calculator = model.calculator;
-                          calculator.setCard(new UnionPayCard(RateStore.unionPayDollar, RateStore.unionPayEuro));
+                          calculator.setCard(new UnionPayCard(RateStore.upDollar, RateStore.upEuro));
                           break;
                           case R.id.card_visa:
                           calculator = model.calculator;
@@ -472,7 +472,7 @@ public final class ProInputFragment extends m_2 {
                           k.j.b.d.h("binding");
                           throw null;
                           }
-                          views.proMonthBox.radioBtnWithdraw.setOnCheckedChangeListener(new ToggleListener(5, this));
+                          views.proMonthBox.radioBtnCosts.setOnCheckedChangeListener(new ToggleListener(5, this));
                           model = viewModel;
                           if (model == null) {
                           k.j.b.d.h("viewModel");
@@ -482,36 +482,36 @@ public final class ProInputFragment extends m_2 {
                           // InvestorApp.currencyFormat, then relabels the three cards with that
                           // currency's rates. setCurrency must come before the format calls, or
                           // the labels would use the old currency. A null value changes nothing.
-                          model.calculator.getCurrency().e(this.E(), new g.n.q() {
+                          model.calculator.getCurrency().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
                           @Override
-                          public void a(final Object data) {
-                          Currency2 objectData = (Currency2)data;
+                          public void onChanged(final Object data) {
+                          Currency objectData = (Currency)data;
                           if(objectData!=null) {
                           switch (objectData) {
                           case DOLLAR:
                           ProInputFragment.getBinding(ProInputFragment.this).proFabCurrency.setIconResource(R.drawable.ic_dollar);
                           // InvestorApp.currencyFormat is static, so this also changes formatting
                           // for any other code that uses it.
-                          InvestorApp.currencyFormat.setCurrency(CurrencyFormat.dollar);
+                          InvestorApp.currencyFormat.setCurrency(CurrencyFormat.usd);
                           RadioButton cardButton = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardMastercard;
                           k.j.b.d.c(cardButton, "binding.proCardsInclude.cardMastercard");
                           cardButton.setText(InvestorApp.currencyFormat.format(RateStore.mcDollar));
                           cardButton = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardUnionpay;
                           k.j.b.d.c(cardButton, "binding.proCardsInclude.cardUnionpay");
-                          cardButton.setText(InvestorApp.currencyFormat.format(RateStore.unionPayDollar));
+                          cardButton.setText(InvestorApp.currencyFormat.format(RateStore.upDollar));
                           cardButton = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardVisa;
                           k.j.b.d.c(cardButton, "binding.proCardsInclude.cardVisa");
                           cardButton.setText(InvestorApp.currencyFormat.format(RateStore.visaDollar));
                           return;
                           case EURO:
                           ProInputFragment.getBinding(ProInputFragment.this).proFabCurrency.setIconResource(R.drawable.ic_euro);
-                          InvestorApp.currencyFormat.setCurrency(CurrencyFormat.euro);
+                          InvestorApp.currencyFormat.setCurrency(CurrencyFormat.eur);
                           RadioButton button = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardMastercard;
                           k.j.b.d.c(button, "binding.proCardsInclude.cardMastercard");
                           button.setText(InvestorApp.currencyFormat.format(RateStore.mcEuro));
                           button = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardUnionpay;
                           k.j.b.d.c(button, "binding.proCardsInclude.cardUnionpay");
-                          button.setText(InvestorApp.currencyFormat.format(RateStore.unionPayEuro));
+                          button.setText(InvestorApp.currencyFormat.format(RateStore.upEuro));
                           button = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardVisa;
                           k.j.b.d.c(button, "binding.proCardsInclude.cardVisa");
                           NumberFormat format = InvestorApp.currencyFormat;
@@ -529,9 +529,9 @@ public final class ProInputFragment extends m_2 {
                           // Warns only when the start deposit is non-zero and below the calculated
                           // minimum. With a minimum of 1000, a start sum of 500 gets the error
                           // suffix and red tint, while 0 or 1500 clears both.
-                          model.calculator.getCalculatedMinimalSum().e(this.E(), new g.n.q() {
+                          model.calculator.getCalculatedMinimalSum().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
                           @Override
-                          public void a(final Object data) {
+                          public void onChanged(final Object data) {
                           Double minimalSum = (Double)data;
                           double startSum = ProInputFragment.getViewModel(ProInputFragment.this).calculator.getStartDepositSum();
                           k.j.b.d.c(minimalSum, "it");
@@ -539,11 +539,11 @@ public final class ProInputFragment extends m_2 {
                           if(startSum<minimalSum&&ProInputFragment.getViewModel(ProInputFragment.this).calculator.getStartDepositSum()!=0.0) {
                           TextInputLayout inputLayout = ProInputFragment.getBinding(ProInputFragment.this).proTilInputSum;
                           k.j.b.d.c(inputLayout, "binding.proTilInputSum");
-                          String error = ProInputFragment.this.D(R.string.error_minimal_sum);
-                          inputLayout.setSuffixText(error + " "+CurrencyFormat.sumFormat.format(minimalSum.doubleValue()));
+                          String error = ProInputFragment.this.getString(R.string.error_minimal_sum);
+                          inputLayout.setSuffixText(error + " "+CurrencyFormat.format.format(minimalSum.doubleValue()));
                           depositEdit = ProInputFragment.getBinding(ProInputFragment.this).proInputDepositSum;
                           k.j.b.d.c(depositEdit, "binding.proInputDepositSum");
-                          ColorStateList tint = ColorStateList.valueOf(g.h.c.a.c_2.a(ProInputFragment.this.o0(), R.color.errorColorLight));
+                          ColorStateList tint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(ProInputFragment.this.requireContext(), R.color.errorColorLight));
                           depositEdit.setBackgroundTintList(tint);
                           }else {
                           TextInputLayout inpLayout = ProInputFragment.getBinding(ProInputFragment.this).proTilInputSum;
@@ -562,13 +562,13 @@ public final class ProInputFragment extends m_2 {
                           }
                           // Kind 0 ties the calculate button to the can-calculate state, and kind
                           // 1 marks the contract sum field.
-                          model.calculator.isCanCalculate().e(this.E(), new ValueObserver<Boolean>(0, this));
+                          model.calculator.isCanCalculate().observe(getViewLifecycleOwner(), new ValueObserver<Boolean>(0, this));
                           model = viewModel;
                           if (model == null) {
                           k.j.b.d.h("viewModel");
                           throw null;
                           }
-                          model.calculator.isGoodContract().e(this.E(), new ValueObserver<Boolean>(1, this));
+                          model.calculator.isGoodContract().observe(getViewLifecycleOwner(), new ValueObserver<Boolean>(1, this));
                           views = binding;
                           if (views == null) {
                           k.j.b.d.h("binding");
@@ -593,7 +593,7 @@ public final class ProInputFragment extends m_2 {
                           k.j.b.d.h("binding");
                           throw null;
                           }
-                          ConstraintLayout result = views.root;
+                          ConstraintLayout result = views.rootView;
                           k.j.b.d.c(result, "binding.root");
                           return result;
                          }
@@ -629,13 +629,13 @@ public final class ProInputFragment extends m_2 {
   }
  
  @Override
- public void S() {
- H = true;
+ public void onDestroy() {
+ super.onDestroy();
  }
  
  @Override
- public void c0() {
-  H = true;
+ public void onResume() {
+  super.onResume();
   TermViewModel model = this.viewModel;
   if (model == null) {
    k.j.b.d.h("viewModel");
@@ -643,7 +643,7 @@ public final class ProInputFragment extends m_2 {
   } else {
    // The currency the calculator holds is passed back through setNewCurrency. Nothing is set when
    // it is null.
-   Currency2 mCurrency = (Currency2)model.calculator.getCurrency().d();
+   Currency mCurrency = (Currency)model.calculator.getCurrency().getValue();
    if(mCurrency!=null) {
     ProCalculator proCalculator = model.calculator;
     k.j.b.d.c(mCurrency, "it");

@@ -13,7 +13,7 @@ import app.leasing.viewmodel.TermViewModel;
 import com.darkpoint.abauniversal.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.b.i.u0;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Checked-change handler shared by the form's switches and radio buttons. target must be a
@@ -36,11 +36,11 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
    // Switching cards off clears the group, whose own listener drops the card on id -1. The card is
    // dropped again here and view values are recalculated. Switching on selects no card.
    case 0:
-    RadioGroup cardsGroup = ProInputFragment.getBinding((ProInputFragment)this.target).proCardsInclude.cardsGroup;
+    RadioGroup cardsGroup = ProInputFragment.getBinding((ProInputFragment)this.target).proCardsInclude.cardGroup;
     k.j.b.d.c(cardsGroup, "binding.proCardsInclude.cardsGroup");
-    g.p.a.N(cardsGroup, isChecked);
+    app.utils.Utils.setVisible(cardsGroup, isChecked);
     if (!isChecked) {
-     ProInputFragment.getBinding((ProInputFragment)this.target).proCardsInclude.cardsGroup.clearCheck();
+     ProInputFragment.getBinding((ProInputFragment)this.target).proCardsInclude.cardGroup.clearCheck();
     }
     TermViewModel result = ProInputFragment.getViewModel((ProInputFragment)this.target);
     
@@ -60,13 +60,13 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
    case 3:
     TextInputLayout depositLayout = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.inputlayoutDepositSum;
     k.j.b.d.c(depositLayout, "binding.proMonthBox.inputlayoutDepositSum");
-    g.p.a.N(depositLayout, isChecked);
+    app.utils.Utils.setVisible(depositLayout, isChecked);
     RadioGroup depositGroup = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.groupDepositExpenses;
     k.j.b.d.c(depositGroup, "binding.proMonthBox.groupDepositExpenses");
-    g.p.a.N(depositGroup, isChecked);
+    app.utils.Utils.setVisible(depositGroup, isChecked);
     TextView monthLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
     k.j.b.d.c(monthLabel, "binding.proMonthBox.labelMonthDeposit");
-    g.p.a.N(monthLabel, isChecked);
+    app.utils.Utils.setVisible(monthLabel, isChecked);
     if (!isChecked) {
      ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.inputDepositSum.setText((CharSequence)"");
      RadioButton depositRadio = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.radioBtnDeposit;
@@ -74,7 +74,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
      depositRadio.setChecked(true);
      monthLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
      k.j.b.d.c(monthLabel, "binding.proMonthBox.labelMonthDeposit");
-     monthLabel.setText((CharSequence)((ProInputFragment)this.target).D(R.string.add_in_month));
+     monthLabel.setText((CharSequence)((ProInputFragment)this.target).getString(R.string.add_in_month));
     }
     result = ProInputFragment.getViewModel((ProInputFragment)this.target);
     
@@ -89,7 +89,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
      ProInputFragment.getViewModel((ProInputFragment)this.target).calculator.setMonthlyAction(TransactionType.DEPOSIT);
      TextView depositLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
      k.j.b.d.c(depositLabel, "binding.proMonthBox.labelMonthDeposit");
-     depositLabel.setText((CharSequence)((ProInputFragment)this.target).D(R.string.add_in_month));
+     depositLabel.setText((CharSequence)((ProInputFragment)this.target).getString(R.string.add_in_month));
     }
     break;
    case 5:
@@ -97,7 +97,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
      ProInputFragment.getViewModel((ProInputFragment)this.target).calculator.setMonthlyAction(TransactionType.WITHDRAW);
      TextView withdrawLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
      k.j.b.d.c(withdrawLabel, "binding.proMonthBox.labelMonthDeposit");
-     withdrawLabel.setText((CharSequence)((ProInputFragment)this.target).D(R.string.costs_in_month));
+     withdrawLabel.setText((CharSequence)((ProInputFragment)this.target).getString(R.string.costs_in_month));
     }
     break;
    // Capitalization gates the monthly box and the membership fee: both are enabled only while it
@@ -113,7 +113,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     k.j.b.d.c(toggleButton, "binding.checkBoxMembershipFee");
     toggleButton.setEnabled(isChecked);
     if (!isChecked) {
-     u0 switchView = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.checkBoxAddInMonth;
+     SwitchCompat switchView = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.checkBoxAddInMonth;
      k.j.b.d.c(switchView, "binding.proMonthBox.checkBoxAddInMonth");
      switchView.setChecked(false);
      switchView = ProInputFragment.getBinding((ProInputFragment)this.target).checkBoxMembershipFee;

@@ -10,13 +10,13 @@ import com.darkpoint.abauniversal.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for two boolean calculator states of ProInputFragment. kind picks which one, and target
  * must be that fragment.
  */
-public final class ValueObserver<T> implements q {
+public final class ValueObserver<T> implements Observer {
     
     // 0: can-calculate state, 1: contract sum check
     public final int kind;
@@ -28,7 +28,7 @@ public final class ValueObserver<T> implements q {
     }
     
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         String suffix;
         switch (this.kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class ValueObserver<T> implements q {
                 MaterialButton calcButton = ProInputFragment.getBinding((ProInputFragment)this.target).btnCalc;
                 k.j.b.d.c(calcButton, "binding.btnCalc");
                 k.j.b.d.c(canCalculate, "canCalculate");
-                g.p.a.N(calcButton, canCalculate);
+                app.utils.Utils.setVisible(calcButton, canCalculate);
                 return;
             case 1:
                 Boolean isGoodContract = (Boolean)data;
@@ -46,8 +46,8 @@ public final class ValueObserver<T> implements q {
                 if (!isGoodContract) {
                     contSumInput = ProInputFragment.getBinding((ProInputFragment)this.target).proInputContSum;
                     k.j.b.d.c(contSumInput, "binding.proInputContSum");
-                    Context context = ((ProInputFragment)this.target).o0();
-                    ColorStateList tint = ColorStateList.valueOf(g.h.c.a.c_2.a(context, R.color.errorColorLight));
+                    Context context = ((ProInputFragment)this.target).requireContext();
+                    ColorStateList tint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.errorColorLight));
                     contSumInput.setBackgroundTintList(tint);
                 } else {
                     contSumInput = ProInputFragment.getBinding((ProInputFragment)this.target).proInputContSum;
@@ -65,7 +65,7 @@ public final class ValueObserver<T> implements q {
                     // the two must be kept in step by hand.
                     int minimum = (ProInputFragment.getViewModel(fragment)).calculator.getContributionTerm() == Term.FIVE_YEARS ? 30000 : 10000;
                     Object minimumArg = minimum;
-                    suffix = fragment.z().getString(R.string.lowcost, new Object[]{minimumArg});
+                    suffix = fragment.getResources().getString(R.string.lowcost, new Object[]{minimumArg});
                 } else {
                     suffix = null;
                 }

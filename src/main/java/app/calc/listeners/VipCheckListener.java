@@ -44,25 +44,25 @@ public final class VipCheckListener implements CompoundButton.OnCheckedChangeLis
                      // group reports false and is ignored.
                      if(isChecked) {
                         VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setMonthlyAction(TransactionType.DEPOSIT);
-                        TextView monthLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.monthLabel;
-                        monthLabel.setText(((VipInputFragment)this.owner).D(R.string.add_in_month));
+                        TextView monthLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.labelMonthDeposit;
+                        monthLabel.setText(((VipInputFragment)this.owner).getString(R.string.add_in_month));
                      }
                   } else {
-                     TextInputLayout depositSumLayout = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.depositSumLayout;
-                     g.p.a.N(depositSumLayout, isChecked);
-                     RadioGroup expensesGroup = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.expensesGroup;
-                     g.p.a.N(expensesGroup, isChecked);
-                     TextView monthLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.monthLabel;
-                     g.p.a.N(monthLabel, isChecked);
+                     TextInputLayout depositSumLayout = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.inputlayoutDepositSum;
+                     app.utils.Utils.setVisible(depositSumLayout, isChecked);
+                     RadioGroup expensesGroup = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.groupDepositExpenses;
+                     app.utils.Utils.setVisible(expensesGroup, isChecked);
+                     TextView monthLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.labelMonthDeposit;
+                     app.utils.Utils.setVisible(monthLabel, isChecked);
                      // Switching the monthly row off clears its amount, so the watcher stores 0.0.
                      // Checking depositRadio fires action 5 only if it was not already checked, so
                      // the label is reset explicitly as well.
                      if(!isChecked) {
-                        VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.depositSumInput.setText("");
-                        RadioButton depositRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.depositRadio;
+                        VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.inputDepositSum.setText("");
+                        RadioButton depositRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.radioBtnDeposit;
                         depositRadio.setChecked(true);
-                        TextView resetLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.monthLabel;
-                        resetLabel.setText(((VipInputFragment)this.owner).D(R.string.add_in_month));
+                        TextView resetLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.labelMonthDeposit;
+                        resetLabel.setText(((VipInputFragment)this.owner).getString(R.string.add_in_month));
                      }
                   }
                } else {
@@ -80,7 +80,7 @@ public final class VipCheckListener implements CompoundButton.OnCheckedChangeLis
                }
 
                // New account and activation always take the same value.
-               VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setNewAccount(isChecked);
+               VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setNewClient(isChecked);
                VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setActivation(isChecked);
             }
          } else {
@@ -99,8 +99,8 @@ public final class VipCheckListener implements CompoundButton.OnCheckedChangeLis
          }
       } else if(isChecked) {
          VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setMonthlyAction(TransactionType.WITHDRAW);
-         TextView monthLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.monthLabel;
-         monthLabel.setText(((VipInputFragment)this.owner).D(R.string.costs_in_month));
+         TextView monthLabel = VipInputFragment.getBinding((VipInputFragment)this.owner).footerRow.labelMonthDeposit;
+         monthLabel.setText(((VipInputFragment)this.owner).getString(R.string.costs_in_month));
       }
 
    }

@@ -12,7 +12,7 @@ import com.darkpoint.abauniversal.R;
 import com.darkpoint.abauniversal.activities.DetailActivity;
 import com.darkpoint.abauniversal.helpers.InvestorApp;
 
-import g.k.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import java.text.NumberFormat;
 
@@ -49,11 +49,11 @@ public final class VipClickListener implements View.OnClickListener {
             // The calculator receives the currency right after the field changes, so both hold the
             // same value.
             VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setNewCurrency(((VipInputFragment)this.owner).currency);
-            RadioButton visaRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.visaRadio;
+            RadioButton visaRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardVisa;
             visaRadio.setText(InvestorApp.currencyFormat.format(Float.valueOf(RateStore.visaEuro)));
-            RadioButton mastercardRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.mastercardRadio;
+            RadioButton mastercardRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardMastercard;
             mastercardRadio.setText(InvestorApp.currencyFormat.format(Float.valueOf(RateStore.mcEuro)));
-            unionpayRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.unionpayRadio;
+            unionpayRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardUnionpay;
             format = InvestorApp.currencyFormat;
             unionpayRate = RateStore.upEuro;
          } else {
@@ -62,11 +62,11 @@ public final class VipClickListener implements View.OnClickListener {
             java.util.Currency usd = java.util.Currency.getInstance("USD");
             InvestorApp.currencyFormat.setCurrency(usd);
             VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setNewCurrency(((VipInputFragment)this.owner).currency);
-            RadioButton visaRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.visaRadio;
+            RadioButton visaRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardVisa;
             visaRadio.setText(InvestorApp.currencyFormat.format(Float.valueOf(RateStore.visaDollar)));
-            RadioButton mastercardRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.mastercardRadio;
+            RadioButton mastercardRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardMastercard;
             mastercardRadio.setText(InvestorApp.currencyFormat.format(Float.valueOf(RateStore.mcDollar)));
-            unionpayRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.unionpayRadio;
+            unionpayRadio = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardUnionpay;
             format = InvestorApp.currencyFormat;
             unionpayRate = RateStore.upDollar;
          }
@@ -75,37 +75,40 @@ public final class VipClickListener implements View.OnClickListener {
          unionpayRadio.setText(format.format(Float.valueOf(unionpayRate)));
          break;
       case 1:
-         p activity = ((VipInputFragment)this.owner).i();
+         FragmentActivity activity = ((VipInputFragment)this.owner).getActivity();
          if(activity != null) {
-            g.p.a.l(activity);
+            app.utils.Utils.hideKeyboard(activity);
          }
 
          // The result travels to DetailActivity as an intent extra under the key "calculation".
          // The reader must use the same key.
          CalculationResult result = VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.calculate();
-         Intent intent = new Intent(((VipInputFragment)this.owner).l(), DetailActivity.class);
+         Intent intent = new Intent(((VipInputFragment)this.owner).getContext(), DetailActivity.class);
          intent.putExtra("calculation", result);
-         ((VipInputFragment)this.owner).A0(intent);
+         ((VipInputFragment)this.owner).startActivity(intent);
          break;
       case 2:
          VipInputFragment resetFragment = (VipInputFragment)this.owner;
-         p resetActivity = resetFragment.i();
+         FragmentActivity resetActivity = resetFragment.getActivity();
          if(resetActivity != null) {
-            g.p.a.l(resetActivity);
+            app.utils.Utils.hideKeyboard(resetActivity);
          }
 
          // Reset goes through the listeners. Emptied fields store 0.0. switchOne off drops the
          // card and recalculates. switchThree on hides the new-account options and clears agio.
          // Turning the monthly row off clears its amount.
+         if(resetFragment.currency != dollar) {
+            new VipClickListener(0, resetFragment).onClick(view);
+         }
          resetFragment.currency = dollar;
          resetFragment.binding.inputOne.setText("");
          resetFragment.binding.inputTwo.setText("");
          resetFragment.binding.switchOne.setChecked(false);
          resetFragment.binding.switchThree.setChecked(true);
          resetFragment.binding.switchTwo.setChecked(false);
-         resetFragment.binding.footerRow.addInMonthSwitch.setChecked(false);
-         // Only the field and the icon return to dollar here. The card labels keep their current
-         // rates.
+         resetFragment.binding.footerRow.checkBoxAddInMonth.setChecked(false);
+         // Action 0 above has brought the currency, the calculator and the card labels back to
+         // dollar.
          resetFragment.binding.actionButton.setIconResource(R.drawable.ic_dollar);
          break;
       default:

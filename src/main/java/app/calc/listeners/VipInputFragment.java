@@ -17,6 +17,7 @@ import app.bindings.CardTypeBinding;
 import app.bindings.DepositFormBinding;
 import app.bindings.SummaryBinding;
 import app.finance.Currency;
+import app.finance.CurrencyFormat;
 import app.finance.RateStore;
 import app.leasing.cart.card.MasterCard;
 import app.leasing.cart.card.UnionPayCard;
@@ -30,7 +31,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.k.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.text.NumberFormat;
 import java.util.regex.Pattern;
@@ -39,7 +40,7 @@ import java.util.regex.Pattern;
  * Input screen for the calculator. Every text and switch change goes straight into
  * viewModel.calculator. currency tracks which rate set the card labels show.
  */
-public final class VipInputFragment extends m_2 {
+public final class VipInputFragment extends Fragment {
    public static final int DEFAULT_INDEX = 0;
    public SummaryBinding binding;
    public Currency currency;
@@ -68,7 +69,7 @@ public final class VipInputFragment extends m_2 {
    }
 
    @Override
-   public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Inflated with no parent and not attached. The returned root is attached by the caller.
       View view = inflater.inflate(R.layout.fragment_vip_input, (ViewGroup)null, false);
       // id is updated before each lookup. If a lookup finds nothing, the exception below names
@@ -158,11 +159,11 @@ public final class VipInputFragment extends m_2 {
                                                                   if(pattern.matcher(input).matches()) {
                                                                      // setText("") runs this watcher again with empty
                                                                      // text, and that nested call stores 0.0. The outer
-                                                                     // call then goes on to parse its own input, which
-                                                                     // was a lone "0" or ".", and stores that value
-                                                                     // again.
+                                                                     // call then stops: parsing its own input, a lone
+                                                                     // ".", would throw.
                                                                      SummaryBinding currentBinding = VipInputFragment.getBinding(VipInputFragment.this);
                                                                      currentBinding.inputOne.setText("");
+                                                                     return;
                                                                   }
 
                                                                   boolean isEmpty;
@@ -177,9 +178,9 @@ public final class VipInputFragment extends m_2 {
                                                                   if(!isEmpty) {
                                                                      // The parsed value feeds the old contract sum. For
                                                                      // example, "1500" stores 1500.0.
-                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setOldContractSum(Double.parseDouble(editable.toString()));
+                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setStartContractSum(Double.parseDouble(editable.toString()));
                                                                   } else {
-                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setOldContractSum(0.0D);
+                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setStartContractSum(0.0D);
                                                                   }
 
                                                                }
@@ -204,6 +205,7 @@ public final class VipInputFragment extends m_2 {
                                                                   if(pattern.matcher(input).matches()) {
                                                                      SummaryBinding currentBinding = VipInputFragment.getBinding(VipInputFragment.this);
                                                                      currentBinding.inputTwo.setText("");
+                                                                     return;
                                                                   }
 
                                                                   boolean isEmpty;
@@ -235,7 +237,7 @@ public final class VipInputFragment extends m_2 {
                                                             // The field inside the monthly row feeds the monthly
                                                             // deposit. Action 4 clears this field when the
                                                             // monthly row is switched off.
-                                                            watchedView = this.binding.footerRow.depositSumInput;
+                                                            watchedView = this.binding.footerRow.inputDepositSum;
                                                             watchedView.addTextChangedListener(new TextWatcher() {
                                                                @Override
                                                                public void afterTextChanged(Editable editable) {
@@ -244,7 +246,8 @@ public final class VipInputFragment extends m_2 {
                                                                   Pattern pattern = Pattern.compile(regex);
                                                                   if(pattern.matcher(input).matches()) {
                                                                      SummaryBinding currentBinding = VipInputFragment.getBinding(VipInputFragment.this);
-                                                                     currentBinding.footerRow.depositSumInput.setText("");
+                                                                     currentBinding.footerRow.inputDepositSum.setText("");
+                                                                     return;
                                                                   }
 
                                                                   boolean isEmpty;
@@ -257,9 +260,9 @@ public final class VipInputFragment extends m_2 {
                                                                   if(!isEmpty) {
                                                                      // Typed monthly amounts reach the calculator here.
                                                                      // When the field is cleared, the value becomes 0.0.
-                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setDepositMonth(Double.parseDouble(editable.toString()));
+                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setDepositOrWithdraw(Double.parseDouble(editable.toString()));
                                                                   } else {
-                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setDepositMonth(0.0D);
+                                                                     VipInputFragment.getViewModel(VipInputFragment.this).calculator.setDepositOrWithdraw(0.0D);
                                                                   }
 
                                                                }
@@ -307,9 +310,9 @@ public final class VipInputFragment extends m_2 {
                                                             // Actions 5 and 0 serve the two radios that set the
                                                             // monthly direction. Each acts only when its radio
                                                             // becomes checked.
-                                                            this.binding.footerRow.addInMonthSwitch.setOnCheckedChangeListener(new VipCheckListener(4, this));
-                                                            this.binding.footerRow.depositRadio.setOnCheckedChangeListener(new VipCheckListener(5, this));
-                                                            this.binding.footerRow.costsRadio.setOnCheckedChangeListener(new VipCheckListener(0, this));
+                                                            this.binding.footerRow.checkBoxAddInMonth.setOnCheckedChangeListener(new VipCheckListener(4, this));
+                                                            this.binding.footerRow.radioBtnDeposit.setOnCheckedChangeListener(new VipCheckListener(5, this));
+                                                            this.binding.footerRow.radioBtnCosts.setOnCheckedChangeListener(new VipCheckListener(0, this));
                                                             // Click action 0 switches the currency, 1 calculates
                                                             // and 2 resets.
                                                             this.binding.actionButton.setOnClickListener(new VipClickListener(0, this));
@@ -343,15 +346,15 @@ public final class VipInputFragment extends m_2 {
    }
 
    @Override
-   public void O(Bundle savedInstanceState) {
-      super.O(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // A new view model is created here, so calculator state starts fresh with each call.
       this.viewModel = new InsuranceViewModel();
    }
 
    @Override
-   public void S() {
-      this.H = true;
+   public void onDestroy() {
+      super.onDestroy();
    }
 
    /**
@@ -359,8 +362,10 @@ public final class VipInputFragment extends m_2 {
     * the shared currencyFormat, whose currency is set by the currency toggle.
     */
    @Override
-   public void c0() {
-      this.H = true;
+   public void onResume() {
+      super.onResume();
+      // The tabs share currencyFormat, so it is set back to this tab's currency first.
+      InvestorApp.currencyFormat.setCurrency(this.currency == Currency.DOLLAR ? CurrencyFormat.usd : CurrencyFormat.eur);
       SummaryBinding currentBinding = this.binding;
       int ordinal = this.currency.ordinal();
       RadioButton visaRadio;
@@ -373,23 +378,23 @@ public final class VipInputFragment extends m_2 {
             return;
          }
 
-         RadioButton mastercardRadio = currentBinding.itemRow.mastercardRadio;
+         RadioButton mastercardRadio = currentBinding.itemRow.cardMastercard;
          NumberFormat mastercardFormat = InvestorApp.currencyFormat;
          mastercardRadio.setText(mastercardFormat.format(Float.valueOf(RateStore.mcEuro)));
-         RadioButton unionpayRadio = currentBinding.itemRow.unionpayRadio;
+         RadioButton unionpayRadio = currentBinding.itemRow.cardUnionpay;
          NumberFormat unionpayFormat = InvestorApp.currencyFormat;
          unionpayRadio.setText(unionpayFormat.format(Float.valueOf(RateStore.upEuro)));
-         visaRadio = currentBinding.itemRow.visaRadio;
+         visaRadio = currentBinding.itemRow.cardVisa;
          format = InvestorApp.currencyFormat;
          visaRate = RateStore.visaEuro;
       } else {
-         RadioButton mastercardRadio = currentBinding.itemRow.mastercardRadio;
+         RadioButton mastercardRadio = currentBinding.itemRow.cardMastercard;
          NumberFormat mastercardFormat = InvestorApp.currencyFormat;
          mastercardRadio.setText(mastercardFormat.format(Float.valueOf(RateStore.mcDollar)));
-         RadioButton unionpayRadio = currentBinding.itemRow.unionpayRadio;
+         RadioButton unionpayRadio = currentBinding.itemRow.cardUnionpay;
          NumberFormat unionpayFormat = InvestorApp.currencyFormat;
          unionpayRadio.setText(unionpayFormat.format(Float.valueOf(RateStore.upDollar)));
-         visaRadio = currentBinding.itemRow.visaRadio;
+         visaRadio = currentBinding.itemRow.cardVisa;
          format = InvestorApp.currencyFormat;
          visaRate = RateStore.visaDollar;
       }

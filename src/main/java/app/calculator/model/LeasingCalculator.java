@@ -2,7 +2,7 @@ package app.calculator.model;
 
 import androidx.lifecycle.LiveData;
 
-import g.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public final class LeasingCalculator implements Serializable {
 
-    private final p<Double> _totalSumOfMonth;
-    private final p<Double> _totalSumOfMonthKasko;
-    private final p<Double> _kaskoSum;
+    private final MutableLiveData<Double> _totalSumOfMonth;
+    private final MutableLiveData<Double> _totalSumOfMonthKasko;
+    private final MutableLiveData<Double> _kaskoSum;
 
-    private final p<Double> mPrepayment;
+    private final MutableLiveData<Double> mPrepayment;
 
     private int leasingTerm; // срок лизинга в месяцах
     private double leasingItemSum; // сумма, на которую оформляется лизинг
@@ -32,23 +32,23 @@ public final class LeasingCalculator implements Serializable {
     public LeasingCalculator() {
         // Appreciation defaults to 7 percent. All other inputs start at 0, including leasingTerm.
         appreciationPercent = 7;
-        mPrepayment = new p<>();
-        _totalSumOfMonth = new p<>();
-        _totalSumOfMonthKasko = new p<>();
-        _kaskoSum = new p<>();
+        mPrepayment = new MutableLiveData<>();
+        _totalSumOfMonth = new MutableLiveData<>();
+        _totalSumOfMonthKasko = new MutableLiveData<>();
+        _kaskoSum = new MutableLiveData<>();
     }
 
     private void countAvans() {
 
         // For example, 1,000,000 at 20 percent gives a prepayment of 200,000.
-        mPrepayment.i((leasingItemSum / 100) * prepaidPercent);
+        mPrepayment.setValue((leasingItemSum / 100) * prepaidPercent);
     }
 
     private void countKasko() {
 
         // The yearly insurance percent is spread over 12 months, so 1,000,000 at 6 percent gives
         // 5,000 a month.
-        _kaskoSum.i((leasingItemSum / 100) * insurancePercent / 12);
+        _kaskoSum.setValue((leasingItemSum / 100) * insurancePercent / 12);
     }
 
     private void countPayments() {
@@ -56,10 +56,10 @@ public final class LeasingCalculator implements Serializable {
         // leasingTerm / 12 is integer division, so only whole years add appreciation and 18 months
         // counts as one. For example, 1,000,000 at 7 percent over 36 months with 200,000 prepaid
         // gives 1,010,000 / 36 = 28,055.56. A term of 0 yields Infinity or NaN, not an exception.
-        _totalSumOfMonth.i((leasingItemSum + (((leasingItemSum / 100) * appreciationPercent) * (leasingTerm / 12)) -
-                mPrepayment.d()) / leasingTerm);
+        _totalSumOfMonth.setValue((leasingItemSum + (((leasingItemSum / 100) * appreciationPercent) * (leasingTerm / 12)) -
+                mPrepayment.getValue()) / leasingTerm);
 
-        _totalSumOfMonthKasko.i(_totalSumOfMonth.d() + _kaskoSum.d());
+        _totalSumOfMonthKasko.setValue(_totalSumOfMonth.getValue() + _kaskoSum.getValue());
     }
     // функция вычисления всех значение при изменении входных данных, которые пользователь вводит итолько потом автоматически рассчитывается
     public final void countAll() {
@@ -84,8 +84,8 @@ public final class LeasingCalculator implements Serializable {
         return new CalculatedLeasing(leasingTerm, leasingItemSum,
                 prepaidPercent, appreciationPercent,
                 insurancePercent, finalCostCar, finalCostCarNotProgram,
-                economy, economyPercent, getPrepayment().d(), getKaskoSum().d(),
-                getTotalSumOfMonth().d(), getTotalSumOfMonthKasko().d(),
+                economy, economyPercent, getPrepayment().getValue(), getKaskoSum().getValue(),
+                getTotalSumOfMonth().getValue(), getTotalSumOfMonthKasko().getValue(),
                 additionalPayment, additionalPaymentAll);
     }
 
@@ -125,13 +125,13 @@ public final class LeasingCalculator implements Serializable {
 
         // Depends on countAll having run. A newPay larger than the monthly payment with kasko
         // gives 0.
-        additionalPayment = _totalSumOfMonthKasko.d() - newPay;
+        additionalPayment = _totalSumOfMonthKasko.getValue() - newPay;
         if (additionalPayment < 0)
             additionalPayment = 0;
 
         additionalPaymentAll = additionalPayment * leasingTerm;
 
-        finalCostCar = additionalPaymentAll + mPrepayment.d();
+        finalCostCar = additionalPaymentAll + mPrepayment.getValue();
 
         // Uses the same whole-year appreciation as the monthly payment. When it is 0,
         // economyPercent becomes NaN or Infinity.

@@ -4,7 +4,7 @@ import app.calculator.model.CalculatedLeasing
 import app.deposit.schedule.CalcSummary
 import app.deposit.schedule.Credit
 import app.deposit.schedule.YearData
-import app.deposit.main.finance.Currency
+import app.finance.Currency
 import app.finance.Term
 import app.leasing.cart.Agio
 import app.leasing.cart.Cart

@@ -5,7 +5,7 @@ import app.calculator.model.LeasingCalculator
 import app.deposit.schedule.CalcInput
 import app.deposit.schedule.Credit
 import app.deposit.schedule.ScheduleCalculator
-import app.deposit.main.finance.Currency
+import app.finance.Currency
 import app.finance.ProductFlag
 import app.finance.RateStore
 import app.finance.SumType
@@ -15,7 +15,7 @@ import app.leasing.cart.Cart
 import app.leasing.cart.LifeJournal
 import app.leasing.cart.MembershipFee
 import app.leasing.cart.card.CardItem
-import g.n.p
+import androidx.lifecycle.MutableLiveData
 import java.io.Serializable
 
 data class ProCalculator(
@@ -31,27 +31,27 @@ data class ProCalculator(
     var isCapitalizationOn: Boolean = false
     override var monthlyAction: TransactionType = TransactionType.DEPOSIT
 
-    val mCurrency = p(Currency.DOLLAR)
-    private val mLeasing = p<LeasingCalculator>()
+    val mCurrency = MutableLiveData(Currency.DOLLAR)
+    private val mLeasing = MutableLiveData<LeasingCalculator>()
     override var credit: Credit? = null
 
     override val expenses: Cart = Cart()
     var contributionTerm = Term.ONE_YEAR
 
     /** to view data */
-    private val minimalSum = p<Double>()
-    private val canCalculate = p<Boolean>()
-    private val goodContract = p<Boolean>()
+    private val minimalSum = MutableLiveData<Double>()
+    private val canCalculate = MutableLiveData<Boolean>()
+    private val goodContract = MutableLiveData<Boolean>()
 
 
     /*** Расчеты и прогноз начальных данных */
     private fun countMinSum() {
 
         if (!isNewClient) {    // Существующий клиент: минимальной суммы нет
-            minimalSum.i(0.0)
+            minimalSum.setValue(0.0)
         } else {
 
-            minimalSum.i(
+            minimalSum.setValue(
                 if (contributionTerm == Term.FIVE_YEARS) RateStore.minimalProMax.toDouble()
                 else RateStore.minimalPro.toDouble()
             )
@@ -59,9 +59,9 @@ data class ProCalculator(
             // The minimum is at least the contract sum, and opening expenses are then added. For
             // example, a contract of 15,000 above the base minimum plus 200 in expenses gives
             // 15,200.
-            if (startContractSum > minimalSum.d()!!) minimalSum.i(startContractSum)  // не меньше суммы договора
+            if (startContractSum > minimalSum.value!!) minimalSum.setValue(startContractSum)  // не меньше суммы договора
 
-            minimalSum.i(minimalSum.d()?.plus(expenses.totalSum))   // + расходы на открытие
+            minimalSum.setValue(minimalSum.value?.plus(expenses.totalSum))   // + расходы на открытие
         }
     }
 
@@ -111,16 +111,16 @@ data class ProCalculator(
         return ProCalculation(
             startContractSum,
             startDepositSum,
-            minimalSum.d()!!,
+            minimalSum.value!!,
             calculatedBalanceSum,
             isNewClient,
             isCapitalizationOn,
             expenses.agio,
-            mLeasing.d()?.calculatedLeasing,
+            mLeasing.value?.calculatedLeasing,
             credit,
             depositOrWithdraw,
             expenses,
-            mCurrency.d()!!,
+            mCurrency.value!!,
             calculatedValues,
             contributionTerm)
     }
@@ -132,29 +132,29 @@ data class ProCalculator(
 
         // An empty contract sum counts as acceptable. Otherwise the five-year term needs 30,000
         // and other terms need 10,000.
-        goodContract.i(startContractSum == 0.0
+        goodContract.setValue(startContractSum == 0.0
                 || startContractSum >= if (contributionTerm == Term.FIVE_YEARS) 30_000 else 10_000)
 
         // Calculation needs a contract of at least 10,000 for any term and a starting deposit that
         // covers the minimal sum.
-        canCalculate.i(startContractSum >= 10_000 && startDepositSum >= minimalSum.d()!!)
+        canCalculate.setValue(startContractSum >= 10_000 && startDepositSum >= minimalSum.value!!)
     }
 
     fun getCalculatedMinimalSum(): LiveData<Double> = minimalSum
-    override fun getCurrency(): LiveData<Currency> = mCurrency
+    override val currency: LiveData<Currency> get() = mCurrency
 
-    override fun getLeasing(): LiveData<LeasingCalculator> = mLeasing
+    override val leasing: LiveData<LeasingCalculator> get() = mLeasing
     fun isCanCalculate(): LiveData<Boolean> = canCalculate
     fun isGoodContract(): LiveData<Boolean> = goodContract
 
     /** Смена валюты для всех расчетов */
     fun setNewCurrency(currency: Currency) {
-        mCurrency.i(currency)
+        mCurrency.setValue(currency)
 
-        mLeasing.d()?.countAll()
+        mLeasing.value?.countAll()
 
         expenses.apply {
-            this.currency = currency
+            setCurrency(currency)
             insurance?.changeCost(currency)
             membershipFee?.changeCost(currency)
         }
@@ -166,17 +166,17 @@ data class ProCalculator(
 
         when (typeOfVariable) {
 
-            SumType.CONTRACT -> {
+            SumType.CONTRACT_SUM -> {
                 startContractSum = value
                 // The agio depends on the contract sum, so expense totals are recomputed before
                 // the view values.
-                expenses.agio.contractSum = startContractSum
+                expenses.agio.setContractSum(startContractSum)
                 expenses.calculateTotal()
             }
 
-            SumType.CONTRIBUTION -> startDepositSum = value
+            SumType.DEPOSIT_SUM -> startDepositSum = value
 
-            SumType.DEPOSIT_IN_MONTH -> depositOrWithdraw = value
+            SumType.MONTH_DEPOSIT_SUM -> depositOrWithdraw = value
 
             else -> {
             }
@@ -188,7 +188,7 @@ data class ProCalculator(
     /** Смена карты в расходах */
     fun setCard(card: CardItem?) {
 
-        card?.changeCost(mCurrency.d()!!)
+        card?.changeCost(mCurrency.value!!)
         expenses.card = card
         calculateViewValues()
     }
@@ -204,15 +204,15 @@ data class ProCalculator(
 
         when (typeOfBooleanVariable) {
 
-            ProductFlag.LIFE -> {
-                expenses.lifeJournal = if (isOn) LifeJournal().also { it.changeCost(mCurrency.d()!!) } else null
+            ProductFlag.LIFEJOURNAL_TAKEN -> {
+                expenses.lifeJournal = if (isOn) LifeJournal().also { it.changeCost(mCurrency.value!!) } else null
             }
 
-            ProductFlag.MEMBERSHIP -> {
-                expenses.membershipFee = if (isOn) MembershipFee().also { it.changeCost(mCurrency.d()!!) } else null
+            ProductFlag.MEMBERSHIP_TAKEN -> {
+                expenses.membershipFee = if (isOn) MembershipFee().also { it.changeCost(mCurrency.value!!) } else null
             }
 
-            ProductFlag.CAPITALIZATION -> isCapitalizationOn = isOn
+            ProductFlag.IS_CAPITALIZATION -> isCapitalizationOn = isOn
 
             else -> {
             }

@@ -1,6 +1,6 @@
 package app.leasing.cart
 
-import app.finance.Currency2
+import app.finance.Currency
 import app.finance.RateStore
 import java.io.Serializable
 
@@ -14,10 +14,10 @@ data class Activation(var cost: Double = 0.0) : Serializable {
         cost = RateStore.actDollar.toDouble()
     }
 
-    fun changeCost(currency: Currency2) {
+    fun changeCost(currency: Currency) {
         this.cost = when (currency) {
-            Currency2.DOLLAR -> RateStore.actDollar.toDouble()
-            Currency2.EURO -> RateStore.actEuro.toDouble()
+            Currency.DOLLAR -> RateStore.actDollar.toDouble()
+            Currency.EURO -> RateStore.actEuro.toDouble()
         }
     }
 }

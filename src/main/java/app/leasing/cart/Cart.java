@@ -1,6 +1,6 @@
 package app.leasing.cart;
 
-import app.finance.Currency2;
+import app.finance.Currency;
 import app.finance.RateStore;
 import app.leasing.cart.card.CardItem;
 
@@ -100,7 +100,7 @@ public final class Cart implements Serializable {
         calculateTotal();
     }
 
-    public final void setCurrency(Currency2 currency) {
+    public final void setCurrency(Currency currency) {
         k.j.b.d.d(currency, "currency");
 
         // Every item must take its new cost before calculateTotal runs, because the sums read

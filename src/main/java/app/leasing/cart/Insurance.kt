@@ -1,6 +1,6 @@
 package app.leasing.cart
 
-import app.finance.Currency2
+import app.finance.Currency
 import app.finance.RateStore
 import java.io.Serializable
 
@@ -10,10 +10,10 @@ data class Insurance(var cost: Double = 0.0) : Serializable {
      * Cost keeps its constructor value until this runs; each call re-reads the current RateStore
      * price.
      */
-    fun changeCost(currency: Currency2) {
+    fun changeCost(currency: Currency) {
         this.cost = when (currency) {
-            Currency2.DOLLAR -> RateStore.insuranceDollarCost.toDouble()
-            Currency2.EURO -> RateStore.insuranceEuroCost.toDouble()
+            Currency.DOLLAR -> RateStore.insuranceDollarCost.toDouble()
+            Currency.EURO -> RateStore.insuranceEuroCost.toDouble()
         }
     }
 }

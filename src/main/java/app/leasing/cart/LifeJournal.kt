@@ -1,6 +1,6 @@
 package app.leasing.cart
 
-import app.finance.Currency2
+import app.finance.Currency
 import app.finance.RateStore
 import java.io.Serializable
 
@@ -10,10 +10,10 @@ data class LifeJournal(var cost: Double = 0.0) : Serializable {
      * Until this is called, cost stays at its constructor value; every call takes the latest
      * RateStore price.
      */
-    fun changeCost(currency: Currency2) {
+    fun changeCost(currency: Currency) {
         this.cost = when (currency) {
-            Currency2.DOLLAR -> RateStore.lifeJournalDollarCost.toDouble()
-            Currency2.EURO -> RateStore.lifeJournalEuroCost.toDouble()
+            Currency.DOLLAR -> RateStore.lifeJournalDollarCost.toDouble()
+            Currency.EURO -> RateStore.lifeJournalEuroCost.toDouble()
         }
     }
 

@@ -2,12 +2,12 @@ package app.leasing.viewmodel;
 
 import app.calc.basic.BasicCalculator;
 
-import g.n.v;
+import androidx.lifecycle.ViewModel;
 
-public final class ActivationViewModel extends v {
+public final class ActivationViewModel extends ViewModel {
 
     /**
      * A single calculator instance lives as long as this view model.
      */
-    public final BasicCalculator calculator = new BasicCalculator(0.0, 0.0, 3, null);
+    public final BasicCalculator calculator = new BasicCalculator();
 }

@@ -2,12 +2,12 @@ package app.leasing.viewmodel;
 
 import app.calculator.insurance.InsuranceOption;
 
-import g.n.v;
+import androidx.lifecycle.ViewModel;
 
-public final class InsuranceViewModel extends v {
+public final class InsuranceViewModel extends ViewModel {
 
     /**
      * A single calculator instance lives as long as this view model.
      */
-    public final InsuranceOption calculator = new InsuranceOption(0.0, 0.0, 3, null);
+    public final InsuranceOption calculator = new InsuranceOption();
 }

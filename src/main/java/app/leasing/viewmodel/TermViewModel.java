@@ -3,13 +3,13 @@ package app.leasing.viewmodel;
 import app.calculator.pro.ProCalculator;
 import app.finance.Term;
 
-import g.n.v;
+import androidx.lifecycle.ViewModel;
 
 import k.j.b.d;
 
-public final class TermViewModel extends v {
+public final class TermViewModel extends ViewModel {
 
-    public final ProCalculator calculator = new ProCalculator(0.0, 0.0, 3, null);
+    public final ProCalculator calculator = new ProCalculator();
 
     /**
      * Hands the selected term to the shared calculator.

@@ -1,6 +1,6 @@
 package app.leasing.cart.card;
 
-import app.finance.Currency2;
+import app.finance.Currency;
 
 import java.io.Serializable;
 
@@ -27,16 +27,16 @@ public abstract class CardItem implements Serializable {
     }
 
     // Substitutes defaults for the parameters flagged in mask
-    public CardItem(double costDollar, double costEuro, String nameCard, int mask, k.j.b.b marker) {
+    public CardItem(double costDollar, double costEuro, String nameCard, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0D : costDollar,
                 (mask & 2) != 0 ? 0.0D : costEuro,
                 (mask & 4) != 0 ? "card_name" : nameCard);
     }
 
-    public void changeCost(Currency2 currency) {
+    public void changeCost(Currency currency) {
         k.j.b.d.d(currency, "currency");
         // The price depends on ordinal: 0 takes costDollar, 1 takes costEuro, and anything else
-        // throws. Reordering Currency2 constants swaps the prices.
+        // throws. Reordering Currency constants swaps the prices.
         switch(currency.ordinal()) {
             case 0:
                 this.cost = this.costDollar;
@@ -45,7 +45,7 @@ public abstract class CardItem implements Serializable {
                 this.cost = this.costEuro;
                 break;
             default:
-                throw new k.b();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
