@@ -29,7 +29,7 @@ public final class ContributionTermClickListener implements View.OnClickListener
  @Override
  public final void onClick(View view) {
   // Each case lights the clicked button with primary_light and sets the other three to
-  // primary_dark. It then stores the matching Term through TermViewModel.setContributionTerm.
+  // primary_dark. It then stores the matching Term through TermViewModel.selectTerm.
   switch (this.position) {
    case 0:
     ((ContributionBinding) this.termBinding).btnContributionTerm.setBackgroundColor(ContextCompat.getColor(((ProInputFragment)this.fragment).requireContext(), R.color.primary_light));

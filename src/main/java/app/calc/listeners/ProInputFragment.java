@@ -48,7 +48,7 @@ import java.text.NumberFormat;
 import java.util.regex.Pattern;
 
 /**
- * Input form for the pro calculation. binding and viewModel are set in R(...), and the listener
+ * Input form for the pro calculation. binding and viewModel are set in onCreateView, and the listener
  * classes in this package reach them through getBinding and getViewModel.
  */
 public final class ProInputFragment extends Fragment {

@@ -44,7 +44,7 @@ public final class VipClickListener implements View.OnClickListener {
             toggledFragment.binding.actionButton.setIconResource(R.drawable.ic_euro);
             java.util.Currency euro = java.util.Currency.getInstance("EUR");
             // currencyFormat is shared through InvestorApp, so this changes the symbol for every
-            // later use of it, c0 included. It is set before the labels are formatted below.
+            // later use of it, onResume included. It is set before the labels are formatted below.
             InvestorApp.currencyFormat.setCurrency(euro);
             // The calculator receives the currency right after the field changes, so both hold the
             // same value.

@@ -62,7 +62,7 @@ public final class VipInputFragment extends Fragment {
    }
 
    /**
-    * Returns null until O has created the view model, so no listener may fire before then.
+    * Returns null until onCreate has created the view model, so no listener may fire before then.
     */
    public static final InsuranceViewModel getViewModel(VipInputFragment fragment) {
       return fragment.viewModel;
