@@ -43,29 +43,29 @@ data class BasicCalculator(
 
     override var credit:Credit? = null
 
-    val mCurrency = MutableLiveData<Currency>()
+    @Transient val mCurrency = MutableLiveData<Currency>()
 
     override val currency:LiveData<Currency>
         get() = mCurrency
 
-    private val mLeasing = MutableLiveData<LeasingCalculator>()
+    @Transient private val mLeasing = MutableLiveData<LeasingCalculator>()
 
     override val leasing:LiveData<LeasingCalculator>
         get() = mLeasing
 
-    private val minimalSum = MutableLiveData<Double>()
+    @Transient private val minimalSum = MutableLiveData<Double>()
 
-    private val canCalculate = MutableLiveData<Boolean>()
+    @Transient private val canCalculate = MutableLiveData<Boolean>()
 
-    private val goodContract = MutableLiveData<Boolean>()
+    @Transient private val goodContract = MutableLiveData<Boolean>()
 
-    private val possibleCreditSum = MutableLiveData<Double>()
+    @Transient private val possibleCreditSum = MutableLiveData<Double>()
 
-    private val creditInputted = MutableLiveData<Boolean>()
+    @Transient private val creditInputted = MutableLiveData<Boolean>()
 
-    private val creditMax = MutableLiveData<Boolean>()
+    @Transient private val creditMax = MutableLiveData<Boolean>()
 
-    private val investCreditMax = MutableLiveData<Boolean>()
+    @Transient private val investCreditMax = MutableLiveData<Boolean>()
 
     private fun countMinSum() =
         minimalSum.run {

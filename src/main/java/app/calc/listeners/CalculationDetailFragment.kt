@@ -142,7 +142,7 @@ class CalculationDetailFragment : androidx.fragment.app.Fragment() {
             val lineWidth4 = fitToWidth(calculation.depositInMonth, scrollWidthAtF)
             addResultRow(getString(R.string.add_in_month),
                     formatAmount(calculation.depositInMonth,
-                            calculation.currency), dividerWidth = lineWidth4.toInt())
+                            calculation.currency), true, lineWidth4.toInt())
         }
 
         // This label starts the costs section. Each amount below is negated so it prints as a

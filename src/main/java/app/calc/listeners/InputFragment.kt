@@ -42,6 +42,9 @@ class InputFragment : Fragment(), SelectionListener {
 
     lateinit var binding: FragmentMainInputBinding
 
+    // The leasing watchers of the calculator emitted last, taken off when the next one comes.
+    private val leasingWatchers = ArrayList<TextWatcher>()
+
     // A lone "0" or "." as well as an empty input count as a zero sum.
     fun parseSum(editable: Editable?): Double {
         // On a null Editable this yields the text "null" rather than throwing, and the null check
@@ -80,6 +83,8 @@ class InputFragment : Fragment(), SelectionListener {
         // Inflated without a parent; the fragment manager attaches the returned root to the
         // container.
         val contentView = inflater.inflate(R.layout.fragment_main_input, null, false)
+        // onDestroyView drops the listener, so each new view hands it on again.
+        (activity as MainActivity).selectionListener = this
         // The binding is assembled by hand. Any id missing from the layout throws at once, naming
         // the resource, so the layout must contain every id listed.
         binding =
@@ -293,33 +298,39 @@ class InputFragment : Fragment(), SelectionListener {
             viewLifecycleOwner
         ) { leasing: LeasingCalculator? ->
             if (leasing != null) {
-                // These watchers are built around this particular LeasingCalculator, so they feed
-                // whichever instance was current when it was emitted.
+                // These watchers are built around this particular LeasingCalculator, so the ones of
+                // the calculator before are taken off first.
+                for (row in listOf(binding.leasingInputBox.leasingAuto, binding.leasingInputBox.leasingTerm,
+                        binding.leasingInputBox.leasingAppreciation, binding.leasingInputBox.leasingPrepaidPercent,
+                        binding.leasingInputBox.leasingKaskoPercent)) {
+                    leasingWatchers.forEach(row.itemText::removeTextChangedListener)
+                }
+                leasingWatchers.clear()
                 binding.leasingInputBox.leasingAuto.itemText.addTextChangedListener(
                     LeasingItemSumWatcher(
                         leasing,
                         this@InputFragment
-                    )
+                    ).also(leasingWatchers::add)
                 )
                 binding.leasingInputBox.leasingTerm.itemText.addTextChangedListener(
                     LeasingTermWatcher(
                         leasing
-                    )
+                    ).also(leasingWatchers::add)
                 )
                 binding.leasingInputBox.leasingAppreciation.itemText.addTextChangedListener(
                     AppreciationPercentWatcher(
                         leasing, this@InputFragment
-                    )
+                    ).also(leasingWatchers::add)
                 )
                 binding.leasingInputBox.leasingPrepaidPercent.itemText.addTextChangedListener(
                     PrepaidPercentWatcher(
                         leasing, this@InputFragment
-                    )
+                    ).also(leasingWatchers::add)
                 )
                 binding.leasingInputBox.leasingKaskoPercent.itemText.addTextChangedListener(
                     InsurancePercentWatcher(
                         leasing, this@InputFragment
-                    )
+                    ).also(leasingWatchers::add)
                 )
                 // The number picks the output this setter writes. Keep each number paired with the
                 // LiveData it observes: 0 prepayment, 1 kasko sum, 2 monthly sum, 3 monthly sum

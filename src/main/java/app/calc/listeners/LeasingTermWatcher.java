@@ -46,9 +46,13 @@ public final class LeasingTermWatcher implements TextWatcher {
 
         } else {
 
-            // Non-empty text is parsed as a whole number. Text that is not a plain integer makes
-            // parseInt throw NumberFormatException.
-            leasingTerm = Integer.parseInt(String.valueOf(s));
+            // Non-empty text is parsed as a whole number. Text that is not a plain integer, or one
+            // too large for an int, leaves the term at 0.
+            try {
+                leasingTerm = Integer.parseInt(String.valueOf(s));
+            } catch (NumberFormatException e) {
+                leasingTerm = 0;
+            }
 
         }
 

@@ -38,12 +38,12 @@ data class InsuranceOption(
 
     override var credit: Credit? = null
 
-    private val mCurrency = MutableLiveData(Currency.DOLLAR)
+    @Transient private val mCurrency = MutableLiveData(Currency.DOLLAR)
 
     override val currency: LiveData<Currency>
         get() = mCurrency
 
-    private val mLeasing = MutableLiveData<LeasingCalculator>()
+    @Transient private val mLeasing = MutableLiveData<LeasingCalculator>()
 
     override val leasing: LiveData<LeasingCalculator>
         get() = mLeasing

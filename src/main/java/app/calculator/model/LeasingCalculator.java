@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public final class LeasingCalculator implements Serializable {
 
-    private final MutableLiveData<Double> _totalSumOfMonth;
-    private final MutableLiveData<Double> _totalSumOfMonthKasko;
-    private final MutableLiveData<Double> _kaskoSum;
+    private final transient MutableLiveData<Double> _totalSumOfMonth;
+    private final transient MutableLiveData<Double> _totalSumOfMonthKasko;
+    private final transient MutableLiveData<Double> _kaskoSum;
 
-    private final MutableLiveData<Double> mPrepayment;
+    private final transient MutableLiveData<Double> mPrepayment;
 
     private int leasingTerm; // срок лизинга в месяцах
     private double leasingItemSum; // сумма, на которую оформляется лизинг

@@ -31,17 +31,17 @@ data class ProCalculator(
     var isCapitalizationOn: Boolean = false
     override var monthlyAction: TransactionType = TransactionType.DEPOSIT
 
-    val mCurrency = MutableLiveData(Currency.DOLLAR)
-    private val mLeasing = MutableLiveData<LeasingCalculator>()
+    @Transient val mCurrency = MutableLiveData(Currency.DOLLAR)
+    @Transient private val mLeasing = MutableLiveData<LeasingCalculator>()
     override var credit: Credit? = null
 
     override val expenses: Cart = Cart()
     var contributionTerm = Term.ONE_YEAR
 
     /** to view data */
-    private val minimalSum = MutableLiveData<Double>()
-    private val canCalculate = MutableLiveData<Boolean>()
-    private val goodContract = MutableLiveData<Boolean>()
+    @Transient private val minimalSum = MutableLiveData<Double>()
+    @Transient private val canCalculate = MutableLiveData<Boolean>()
+    @Transient private val goodContract = MutableLiveData<Boolean>()
 
 
     /*** Расчеты и прогноз начальных данных */

@@ -148,6 +148,8 @@ public final class ScheduleCalculator {
                 }
 
                 double contractSum = calculatedContractSum;
+                // No agio is due while the saldo stays within the contract sum.
+                agio = 0.0;
                 if (saldo > contractSum) {
                     agio = (saldo - calculatedContractSum) / 100D * 6D;
                 }
@@ -181,6 +183,7 @@ public final class ScheduleCalculator {
 
                     saldo = (year.getMonthDataArrayList().get(i - 1).getSaldo() + (isCapitalizationOn ? dividends : 0.0)) + calc.getDepositOrWithdraw();
 
+                    agio = 0.0;
                     if (saldo > calculatedContractSum) {
                         agio = (saldo - calculatedContractSum) / 100D * 6D;
                     }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.bindings.FragmentMainInputBinding;
 import app.calc.basic.BasicCalculation;
+import app.calculator.model.LeasingCalculator;
 import app.finance.ClientStatus;
 import app.finance.RateKey;
 import app.finance.RateStore;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InputFragmentTest {
     private MainActivity activity;
+    private InputFragment fragment;
     private FragmentMainInputBinding form;
 
     @Before
@@ -52,7 +54,7 @@ public class InputFragmentTest {
         ((InvestorApp) RuntimeEnvironment.getApplication()).clientStatus.setValue(status);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        InputFragment fragment = (InputFragment) ((TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(1);
+        fragment = (InputFragment) ((TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(1);
         form = fragment.binding;
     }
 
@@ -164,6 +166,28 @@ public class InputFragmentTest {
         chooseLeasing();
         assertEquals(View.GONE, form.getLeasingInputBox().leasingContainer.getVisibility());
         assertNull(calculate().getLeasing());
+    }
+
+    @Test
+    public void leasingTakesOddTermsAndFeedsOnlyTheNewCalculator() {
+        start(ClientStatus.REGISTERED);
+        chooseLeasing();
+        LeasingCalculator first = fragment.viewModel.calculator.getLeasing().getValue();
+        form.getLeasingInputBox().leasingTerm.itemText.setText("1.5");
+        assertEquals(0, first.getLeasingTerm());
+
+        chooseLeasing();
+        chooseLeasing();
+        form.getLeasingInputBox().leasingAuto.itemText.setText("30000");
+        assertEquals(0, first.getLeasingItemSum(), 0);
+        assertEquals(30000, fragment.viewModel.calculator.getLeasing().getValue().getLeasingItemSum(), 0);
+
+        // the tab's view made again without a new attach still hears the leasing choice
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        chooseLeasing();
+        chooseLeasing();
+        assertEquals(View.VISIBLE, fragment.binding.getLeasingInputBox().leasingContainer.getVisibility());
     }
 
     @Test

@@ -160,9 +160,12 @@ public class VipInputFragmentTest {
     @Test
     public void aLoneDotCountsAsNothing() {
         type(R.id.input_cont_sum, ".");
+        type(R.id.input_input_sum, ".");
+        type(R.id.input_deposit_sum, ".");
         type(R.id.input_input_sum, "0");
         assertEquals("", text(R.id.input_cont_sum));
         assertEquals("", text(R.id.input_input_sum));
+        assertEquals("", text(R.id.input_deposit_sum));
         CalculationResult result = calculate();
         assertEquals(0.0, result.getContractSum(), 0.0);
         assertEquals(0.0, result.getDepositSum(), 0.0);

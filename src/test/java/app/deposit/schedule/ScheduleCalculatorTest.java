@@ -19,6 +19,9 @@ import app.leasing.calculation.CalculationResult;
 import app.leasing.cart.card.MasterCard;
 import app.leasing.cart.card.VisaCard;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +87,34 @@ public class ScheduleCalculatorTest {
         BasicCalculation result = calculator.calculate();
         assertEquals(-500, result.getDepositInMonth(), 0);
         assertEquals(result.getBalanceSum() / 100 - 300, firstMonth(result).getDividends(), 1e-9);
+    }
+
+    @Test
+    public void agioIsTakenOnlyFromANewExcess() {
+        // the yearly insurance takes the saldo of the second year below the contract sum
+        RateStore.setRateFromString("5000", RateKey.INSURANCE_DOLLAR);
+        BasicCalculator calculator = new BasicCalculator();
+        calculator.setNewDoubleValue(SumType.CONTRACT_SUM, 20000);
+        calculator.setNewDoubleValue(SumType.DEPOSIT_SUM, 25000);
+        calculator.setNewBooleanValue(ProductFlag.INSURANCE_TAKEN, true);
+        BasicCalculation result = calculator.calculate();
+        assertEquals(true, result.getCalculatedValues().get(0).getMonthDataArrayList().get(11).getAgio() > 0);
+        MonthData first = result.getCalculatedValues().get(1).getMonthDataArrayList().get(0);
+        MonthData second = result.getCalculatedValues().get(1).getMonthDataArrayList().get(1);
+        assertEquals(0, first.getAgio(), 0);
+        assertEquals(0, second.getAgio(), 0);
+        assertEquals(first.getSaldo() + second.getDividends(), second.getSaldo(), 1e-9);
+    }
+
+    @Test
+    public void calculatorsCanBeSerialized() throws Exception {
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        BasicCalculator basic = new BasicCalculator();
+        basic.setLeasingData(new LeasingCalculator());
+        out.writeObject(basic);
+        out.writeObject(new ProCalculator());
+        out.writeObject(new InsuranceOption());
+        out.writeObject(new LeasingCalculator());
     }
 
     @Test
