@@ -3,8 +3,9 @@ package k.j.b;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stand-in for Kotlin's Intrinsics under the renamed name the decompiled code calls; each call is
- * handed on to kotlin.jvm.internal.Intrinsics.
+ * Stand-in for Kotlin's Intrinsics under the renamed name that DeviceRegistration, the licence
+ * check, calls; each call is handed on to kotlin.jvm.internal.Intrinsics. The rest of the code
+ * calls Intrinsics itself.
  */
 public final class d {
     private d() {

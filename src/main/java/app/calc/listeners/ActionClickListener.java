@@ -17,6 +17,7 @@ import com.darkpoint.abauniversal.activities.NoteActivity;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler class for four buttons of ProInputFragment. action picks the behaviour, and
@@ -67,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       TermViewModel model = ((ProInputFragment)this.target).viewModel;
       if (model == null) {
-       k.j.b.d.h("viewModel");
+       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
        throw null;
       }
       // Reset order: currency and card first, then the fields and switches, each of which fires
@@ -77,99 +78,99 @@ public final class ActionClickListener implements View.OnClickListener {
       calculator.setNewCurrency(currency);
       model = ((ProInputFragment)this.target).viewModel;
       if (model == null) {
-       k.j.b.d.h("viewModel");
+       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
        throw null;
       }
       calculator = model.calculator;
       calculator.setCard(null);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       ((FormBinding)current).proInputContSum.setText((CharSequence)"");
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       ((FormBinding)current).proInputDepositSum.setText((CharSequence)"");
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       SwitchCompat switchView = ((FormBinding)current).cardSwitch;
-      k.j.b.d.c(switchView, "binding.cardSwitch");
+      Intrinsics.checkNotNullExpressionValue(switchView, "binding.cardSwitch");
       // setChecked fires a listener only when the state changes. If the card switch was on,
       // ToggleListener kind 0 also clears the card group.
       switchView.setChecked(false);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       RadioButton depositRadio = ((FormBinding)current).proMonthBox.radioBtnDeposit;
-      k.j.b.d.c(depositRadio, "binding.proMonthBox.radioBtnDeposit");
+      Intrinsics.checkNotNullExpressionValue(depositRadio, "binding.proMonthBox.radioBtnDeposit");
       // If deposit was not already checked, this runs ToggleListener kind 4, which sets the
       // monthly action to DEPOSIT.
       depositRadio.setChecked(true);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       switchView = ((FormBinding)current).proMonthBox.checkBoxAddInMonth;
-      k.j.b.d.c(switchView, "binding.proMonthBox.checkBoxAddInMonth");
+      Intrinsics.checkNotNullExpressionValue(switchView, "binding.proMonthBox.checkBoxAddInMonth");
       switchView.setChecked(false);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       ((FormBinding)current).proFabCurrency.setIconResource(R.drawable.ic_dollar);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       ((FormBinding)current).proMonthBox.inputDepositSum.setText((CharSequence)"");
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       switchView = ((FormBinding)current).checkBoxMembershipFee;
-      k.j.b.d.c(switchView, "binding.checkBoxMembershipFee");
+      Intrinsics.checkNotNullExpressionValue(switchView, "binding.checkBoxMembershipFee");
       switchView.setChecked(false);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       switchView = ((FormBinding)current).switchProCapitalization;
-      k.j.b.d.c(switchView, "binding.switchProCapitalization");
+      Intrinsics.checkNotNullExpressionValue(switchView, "binding.switchProCapitalization");
       switchView.setChecked(false);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       switchView = ((FormBinding)current).checkBoxJournal;
-      k.j.b.d.c(switchView, "binding.checkBoxJournal");
+      Intrinsics.checkNotNullExpressionValue(switchView, "binding.checkBoxJournal");
       switchView.setChecked(false);
       current = ((ProInputFragment)this.target).binding;
       if (current == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       }
       Button calcButton = ((FormBinding)current).btnCalc;
-      k.j.b.d.c(calcButton, "binding.btnCalc");
+      Intrinsics.checkNotNullExpressionValue(calcButton, "binding.btnCalc");
       // 8 is View.GONE.
       calcButton.setVisibility(8);
       model = ((ProInputFragment)this.target).viewModel;
       if (model == null) {
-       k.j.b.d.h("viewModel");
+       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
        throw null;
       }
       model.calculator.calculateViewValues();

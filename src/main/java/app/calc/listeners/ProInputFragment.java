@@ -46,6 +46,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input form for the pro calculation. binding and viewModel are set in onCreateView, and the listener
@@ -70,12 +71,12 @@ public final class ProInputFragment extends Fragment {
   // lone "." would make parseDouble throw NumberFormatException, so it is read as 0 here instead.
   String regex = "^[0.]";
   zeroPattern = Pattern.compile(regex);
-  k.j.b.d.c(zeroPattern, "Pattern.compile(pattern)");
+  Intrinsics.checkNotNullExpressionValue(zeroPattern, "Pattern.compile(pattern)");
   // A null Editable becomes the text "null" here, which does not match. The null check below is
   // what keeps it from being parsed.
   String input = String.valueOf(sum);
-  k.j.b.d.d(zeroPattern, "nativePattern");
-  k.j.b.d.d(input, "input");
+  Intrinsics.checkNotNullParameter(zeroPattern, "nativePattern");
+  Intrinsics.checkNotNullParameter(input, "input");
   // skipParse ends true when the text is exactly "0" or ".", or when the Editable is null or
   // empty.
   check:
@@ -102,7 +103,7 @@ public final class ProInputFragment extends Fragment {
  
  @Override
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-  k.j.b.d.d(inflater, "inflater");
+  Intrinsics.checkNotNullParameter(inflater, "inflater");
   View root = inflater.inflate(R.layout.fragment_pro_input, (ViewGroup)null, false);
   // id of the view being looked up, reported if it is missing
   int missingId = R.id.barrier;
@@ -218,7 +219,7 @@ public final class ProInputFragment extends Fragment {
                           // FormBinding constructor exactly: the four ContributionBindings and the
                           // two TextInputEditTexts share types, so a swap would still compile.
                           FormBinding formBinding = new FormBinding(rootLayout, barrier, btnCalc, btnNote, btnReset, capTerm12, capTerm24, capTerm36, capTerm60, cardSwitch, checkBoxJournal, checkBoxMembershipFee, labelContract, labelDeposit, proCardsInclude, proFabCurrency, rootLayout, proInputContSum, proInputDepositSum, proInputSums, proInputs, proMonthBox, proTilContSum, proTilInputSum, svPro, switchProCapitalization);
-                          k.j.b.d.c(formBinding, "FragmentProInputBinding.inflate(inflater)");
+                          Intrinsics.checkNotNullExpressionValue(formBinding, "FragmentProInputBinding.inflate(inflater)");
                           this.binding = formBinding;
                           // Every build of the view makes a new TermViewModel and replaces the one
                           // held before. All listeners below reach the calculator of this new
@@ -228,11 +229,11 @@ public final class ProInputFragment extends Fragment {
                           // binding was assigned just above, so this branch is not taken here. The
                           // same guard repeats before every later use.
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           TextView contSumInp = views.proInputContSum;
-                          k.j.b.d.c(contSumInp, "binding.proInputContSum");
+                          Intrinsics.checkNotNullExpressionValue(contSumInp, "binding.proInputContSum");
                           // Every edit sends the parsed contract sum. Emptying the field, as reset
                           // does, sends 0.
                           contSumInp.addTextChangedListener(new TextWatcher() {
@@ -249,11 +250,11 @@ public final class ProInputFragment extends Fragment {
                           });
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           TextView depositInp = views.proInputDepositSum;
-                          k.j.b.d.c(depositInp, "binding.proInputDepositSum");
+                          Intrinsics.checkNotNullExpressionValue(depositInp, "binding.proInputDepositSum");
                           // Same rule for the start deposit sum.
                           depositInp.addTextChangedListener(new TextWatcher() {
                           @Override
@@ -269,11 +270,11 @@ public final class ProInputFragment extends Fragment {
                           });
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           TextView depositInput = views.proMonthBox.inputDepositSum;
-                          k.j.b.d.c(depositInput, "binding.proMonthBox.inputDepositSum");
+                          Intrinsics.checkNotNullExpressionValue(depositInput, "binding.proMonthBox.inputDepositSum");
                           // The monthly field's value goes to setDepositOrWithdraw, not to
                           // setNewDoubleValue.
                           depositInput.addTextChangedListener(new TextWatcher() {
@@ -290,24 +291,24 @@ public final class ProInputFragment extends Fragment {
                           });
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           // Action 3 switches the currency between dollar and euro.
                           views.proFabCurrency.setOnClickListener(new ActionClickListener(3, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           CompoundButton compoundButton = views.proMonthBox.checkBoxAddInMonth;
-                          k.j.b.d.c(compoundButton, "binding.proMonthBox.checkBoxAddInMonth");
+                          Intrinsics.checkNotNullExpressionValue(compoundButton, "binding.proMonthBox.checkBoxAddInMonth");
                           // The monthly checkbox starts disabled. ToggleListener kind 6 enables it
                           // only while capitalization is switched on.
                           compoundButton.setEnabled(false);
                           TermViewModel model = viewModel;
                           if (model == null) {
-                          k.j.b.d.h("viewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                           throw null;
                           }
                           // highlight the button of the currently selected term
@@ -315,7 +316,7 @@ public final class ProInputFragment extends Fragment {
                           case ONE_YEAR:
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           found = views.capTerm12.btnContributionTerm;
@@ -323,7 +324,7 @@ public final class ProInputFragment extends Fragment {
                           case TWO_YEARS:
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           found = views.capTerm24.btnContributionTerm;
@@ -331,7 +332,7 @@ public final class ProInputFragment extends Fragment {
                           case THREE_YEARS:
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           found = views.capTerm36.btnContributionTerm;
@@ -339,7 +340,7 @@ public final class ProInputFragment extends Fragment {
                           case FIVE_YEARS:
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           found = views.capTerm60.btnContributionTerm;
@@ -353,7 +354,7 @@ public final class ProInputFragment extends Fragment {
                           }
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           // The labels 12/24/36/60 and positions 0-3 must stay in step with
@@ -361,42 +362,42 @@ public final class ProInputFragment extends Fragment {
                           // ONE_YEAR..FIVE_YEARS.
                           ContributionBinding term = views.capTerm12;
                           Button termButton = term.btnContributionTerm;
-                          k.j.b.d.c(termButton, "btnContributionTerm");
+                          Intrinsics.checkNotNullExpressionValue(termButton, "btnContributionTerm");
                           termButton.setText("12");
                           term.btnContributionTerm.setOnClickListener(new ContributionTermClickListener(0, term, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           term = views.capTerm24;
                           termButton = term.btnContributionTerm;
-                          k.j.b.d.c(termButton, "btnContributionTerm");
+                          Intrinsics.checkNotNullExpressionValue(termButton, "btnContributionTerm");
                           termButton.setText("24");
                           term.btnContributionTerm.setOnClickListener(new ContributionTermClickListener(1, term, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           term = views.capTerm36;
                           termButton = term.btnContributionTerm;
-                          k.j.b.d.c(termButton, "btnContributionTerm");
+                          Intrinsics.checkNotNullExpressionValue(termButton, "btnContributionTerm");
                           termButton.setText("36");
                           term.btnContributionTerm.setOnClickListener(new ContributionTermClickListener(2, term, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           term = views.capTerm60;
                           termButton = term.btnContributionTerm;
-                          k.j.b.d.c(termButton, "btnContributionTerm");
+                          Intrinsics.checkNotNullExpressionValue(termButton, "btnContributionTerm");
                           termButton.setText("60");
                           term.btnContributionTerm.setOnClickListener(new ContributionTermClickListener(3, term, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           // Kind 6 also enables or disables the monthly checkbox and the
@@ -404,13 +405,13 @@ public final class ProInputFragment extends Fragment {
                           views.switchProCapitalization.setOnCheckedChangeListener(new ToggleListener(6, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.cardSwitch.setOnCheckedChangeListener(new ToggleListener(0, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           RadioGroup cardsGroup = views.proCardsInclude.cardGroup;
@@ -443,19 +444,19 @@ public final class ProInputFragment extends Fragment {
                           }});
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.checkBoxJournal.setOnCheckedChangeListener(new ToggleListener(1, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.checkBoxMembershipFee.setOnCheckedChangeListener(new ToggleListener(2, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           // Kinds 3-5 drive the monthly box: 3 switches it on or off, and 4 and 5
@@ -463,19 +464,19 @@ public final class ProInputFragment extends Fragment {
                           views.proMonthBox.checkBoxAddInMonth.setOnCheckedChangeListener(new ToggleListener(3, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.proMonthBox.radioBtnDeposit.setOnCheckedChangeListener(new ToggleListener(4, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.proMonthBox.radioBtnCosts.setOnCheckedChangeListener(new ToggleListener(5, this));
                           model = viewModel;
                           if (model == null) {
-                          k.j.b.d.h("viewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                           throw null;
                           }
                           // For DOLLAR or EURO, this sets the icon, switches
@@ -494,26 +495,26 @@ public final class ProInputFragment extends Fragment {
                           // for any other code that uses it.
                           InvestorApp.currencyFormat.setCurrency(CurrencyFormat.usd);
                           RadioButton cardButton = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardMastercard;
-                          k.j.b.d.c(cardButton, "binding.proCardsInclude.cardMastercard");
+                          Intrinsics.checkNotNullExpressionValue(cardButton, "binding.proCardsInclude.cardMastercard");
                           cardButton.setText(InvestorApp.currencyFormat.format(RateStore.mcDollar));
                           cardButton = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardUnionpay;
-                          k.j.b.d.c(cardButton, "binding.proCardsInclude.cardUnionpay");
+                          Intrinsics.checkNotNullExpressionValue(cardButton, "binding.proCardsInclude.cardUnionpay");
                           cardButton.setText(InvestorApp.currencyFormat.format(RateStore.upDollar));
                           cardButton = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardVisa;
-                          k.j.b.d.c(cardButton, "binding.proCardsInclude.cardVisa");
+                          Intrinsics.checkNotNullExpressionValue(cardButton, "binding.proCardsInclude.cardVisa");
                           cardButton.setText(InvestorApp.currencyFormat.format(RateStore.visaDollar));
                           return;
                           case EURO:
                           ProInputFragment.getBinding(ProInputFragment.this).proFabCurrency.setIconResource(R.drawable.ic_euro);
                           InvestorApp.currencyFormat.setCurrency(CurrencyFormat.eur);
                           RadioButton button = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardMastercard;
-                          k.j.b.d.c(button, "binding.proCardsInclude.cardMastercard");
+                          Intrinsics.checkNotNullExpressionValue(button, "binding.proCardsInclude.cardMastercard");
                           button.setText(InvestorApp.currencyFormat.format(RateStore.mcEuro));
                           button = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardUnionpay;
-                          k.j.b.d.c(button, "binding.proCardsInclude.cardUnionpay");
+                          Intrinsics.checkNotNullExpressionValue(button, "binding.proCardsInclude.cardUnionpay");
                           button.setText(InvestorApp.currencyFormat.format(RateStore.upEuro));
                           button = ProInputFragment.getBinding(ProInputFragment.this).proCardsInclude.cardVisa;
-                          k.j.b.d.c(button, "binding.proCardsInclude.cardVisa");
+                          Intrinsics.checkNotNullExpressionValue(button, "binding.proCardsInclude.cardVisa");
                           NumberFormat format = InvestorApp.currencyFormat;
                           double visaPrice = RateStore.visaEuro;
                           button.setText(format.format(visaPrice));break;
@@ -523,7 +524,7 @@ public final class ProInputFragment extends Fragment {
                           });
                           model = viewModel;
                           if (model == null) {
-                          k.j.b.d.h("viewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                           throw null;
                           }
                           // Warns only when the start deposit is non-zero and below the calculated
@@ -534,30 +535,30 @@ public final class ProInputFragment extends Fragment {
                           public void onChanged(final Object data) {
                           Double minimalSum = (Double)data;
                           double startSum = ProInputFragment.getViewModel(ProInputFragment.this).calculator.getStartDepositSum();
-                          k.j.b.d.c(minimalSum, "it");
+                          Intrinsics.checkNotNullExpressionValue(minimalSum, "it");
                           EditText depositEdit;
                           if(startSum<minimalSum&&ProInputFragment.getViewModel(ProInputFragment.this).calculator.getStartDepositSum()!=0.0) {
                           TextInputLayout inputLayout = ProInputFragment.getBinding(ProInputFragment.this).proTilInputSum;
-                          k.j.b.d.c(inputLayout, "binding.proTilInputSum");
+                          Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.proTilInputSum");
                           String error = ProInputFragment.this.getString(R.string.error_minimal_sum);
                           inputLayout.setSuffixText(error + " "+CurrencyFormat.format.format(minimalSum.doubleValue()));
                           depositEdit = ProInputFragment.getBinding(ProInputFragment.this).proInputDepositSum;
-                          k.j.b.d.c(depositEdit, "binding.proInputDepositSum");
+                          Intrinsics.checkNotNullExpressionValue(depositEdit, "binding.proInputDepositSum");
                           ColorStateList tint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(ProInputFragment.this.requireContext(), R.color.errorColorLight));
                           depositEdit.setBackgroundTintList(tint);
                           }else {
                           TextInputLayout inpLayout = ProInputFragment.getBinding(ProInputFragment.this).proTilInputSum;
-                          k.j.b.d.c(inpLayout, "binding.proTilInputSum");
+                          Intrinsics.checkNotNullExpressionValue(inpLayout, "binding.proTilInputSum");
                           inpLayout.setSuffixText(null);
                           depositEdit = ProInputFragment.getBinding(ProInputFragment.this).proInputDepositSum;
-                          k.j.b.d.c(depositEdit, "binding.proInputDepositSum");
+                          Intrinsics.checkNotNullExpressionValue(depositEdit, "binding.proInputDepositSum");
                           depositEdit.setBackgroundTintList(null);
                           }
                           }
                           });
                           model = viewModel;
                           if (model == null) {
-                          k.j.b.d.h("viewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                           throw null;
                           }
                           // Kind 0 ties the calculate button to the can-calculate state, and kind
@@ -565,36 +566,36 @@ public final class ProInputFragment extends Fragment {
                           model.calculator.isCanCalculate().observe(getViewLifecycleOwner(), new ValueObserver<Boolean>(0, this));
                           model = viewModel;
                           if (model == null) {
-                          k.j.b.d.h("viewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                           throw null;
                           }
                           model.calculator.isGoodContract().observe(getViewLifecycleOwner(), new ValueObserver<Boolean>(1, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           // Actions 0, 1 and 2 are calculate, reset and open notes.
                           views.btnCalc.setOnClickListener(new ActionClickListener(0, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.btnReset.setOnClickListener(new ActionClickListener(1, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           views.btnNote.setOnClickListener(new ActionClickListener(2, this));
                           views = binding;
                           if (views == null) {
-                          k.j.b.d.h("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                           }
                           ConstraintLayout result = views.rootView;
-                          k.j.b.d.c(result, "binding.root");
+                          Intrinsics.checkNotNullExpressionValue(result, "binding.root");
                           return result;
                          }
                         }
@@ -638,7 +639,7 @@ public final class ProInputFragment extends Fragment {
   super.onResume();
   TermViewModel model = this.viewModel;
   if (model == null) {
-   k.j.b.d.h("viewModel");
+   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
    throw null;
   } else {
    // The currency the calculator holds is passed back through setNewCurrency. Nothing is set when
@@ -646,47 +647,47 @@ public final class ProInputFragment extends Fragment {
    Currency mCurrency = (Currency)model.calculator.getCurrency().getValue();
    if(mCurrency!=null) {
     ProCalculator proCalculator = model.calculator;
-    k.j.b.d.c(mCurrency, "it");
+    Intrinsics.checkNotNullExpressionValue(mCurrency, "it");
     proCalculator.setNewCurrency(mCurrency);
    }
    // Always two decimals with a comma separator, whatever the locale. For example, 12.5 prints as
    // "12,50%". Below 1 there is no leading zero, so 0.5 prints as ",50%".
    DecimalFormat format = new DecimalFormat("#.00");
    DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
-   k.j.b.d.c(symbols, "DecimalFormatSymbols.getInstance()");
+   Intrinsics.checkNotNullExpressionValue(symbols, "DecimalFormatSymbols.getInstance()");
    symbols.setDecimalSeparator(',');
    format.setDecimalFormatSymbols(symbols);
    FormBinding binding = this.binding;
    if (binding == null) {
-    k.j.b.d.h("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    } else {
     TextView percent12 = binding.capTerm12.tvContributionPercent;
-    k.j.b.d.c(percent12, "binding.capTerm12.tvContributionPercent");
+    Intrinsics.checkNotNullExpressionValue(percent12, "binding.capTerm12.tvContributionPercent");
     percent12.setText(format.format(RateStore.coef12) + "%");
     binding = this.binding;
     if (binding == null) {
-     k.j.b.d.h("binding");
+     Intrinsics.throwUninitializedPropertyAccessException("binding");
      throw null;
     } else {
      TextView percent24 = binding.capTerm24.tvContributionPercent;
-     k.j.b.d.c(percent24, "binding.capTerm24.tvContributionPercent");
+     Intrinsics.checkNotNullExpressionValue(percent24, "binding.capTerm24.tvContributionPercent");
      percent24.setText(format.format(RateStore.coef24) + "%");
      binding = this.binding;
      if (binding == null) {
-      k.j.b.d.h("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
      } else {
       TextView percent36 = binding.capTerm36.tvContributionPercent;
-      k.j.b.d.c(percent36, "binding.capTerm36.tvContributionPercent");
+      Intrinsics.checkNotNullExpressionValue(percent36, "binding.capTerm36.tvContributionPercent");
       percent36.setText(format.format(RateStore.coef36) + "%");
       binding = this.binding;
       if (binding == null) {
-       k.j.b.d.h("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
       } else {
        TextView percent60 = binding.capTerm60.tvContributionPercent;
-       k.j.b.d.c(percent60, "binding.capTerm60.tvContributionPercent");
+       Intrinsics.checkNotNullExpressionValue(percent60, "binding.capTerm60.tvContributionPercent");
        percent60.setText(format.format(RateStore.coef60) + "%");
       }
      }
@@ -702,7 +703,7 @@ public final class ProInputFragment extends Fragment {
  public static final  FormBinding getBinding(ProInputFragment fragment) {
   FormBinding current = fragment.binding;
   if (current == null) {
-   k.j.b.d.h("binding");
+   Intrinsics.throwUninitializedPropertyAccessException("binding");
    throw null;
   }
   return fragment.binding;
@@ -711,7 +712,7 @@ public final class ProInputFragment extends Fragment {
  public static final  TermViewModel getViewModel(ProInputFragment fragment) {
   TermViewModel current = fragment.viewModel;
   if (current == null) {
-   k.j.b.d.h("viewModel");
+   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
    throw null;
   }
   return fragment.viewModel;

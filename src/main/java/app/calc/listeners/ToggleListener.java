@@ -14,6 +14,7 @@ import com.darkpoint.abauniversal.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked-change handler shared by the form's switches and radio buttons. target must be a
@@ -37,7 +38,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
    // dropped again here and view values are recalculated. Switching on selects no card.
    case 0:
     RadioGroup cardsGroup = ProInputFragment.getBinding((ProInputFragment)this.target).proCardsInclude.cardGroup;
-    k.j.b.d.c(cardsGroup, "binding.proCardsInclude.cardsGroup");
+    Intrinsics.checkNotNullExpressionValue(cardsGroup, "binding.proCardsInclude.cardsGroup");
     app.utils.Utils.setVisible(cardsGroup, isChecked);
     if (!isChecked) {
      ProInputFragment.getBinding((ProInputFragment)this.target).proCardsInclude.cardGroup.clearCheck();
@@ -59,21 +60,21 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
    // label and zeroes MONTH_DEPOSIT_SUM. This way no monthly amount stays behind.
    case 3:
     TextInputLayout depositLayout = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.inputlayoutDepositSum;
-    k.j.b.d.c(depositLayout, "binding.proMonthBox.inputlayoutDepositSum");
+    Intrinsics.checkNotNullExpressionValue(depositLayout, "binding.proMonthBox.inputlayoutDepositSum");
     app.utils.Utils.setVisible(depositLayout, isChecked);
     RadioGroup depositGroup = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.groupDepositExpenses;
-    k.j.b.d.c(depositGroup, "binding.proMonthBox.groupDepositExpenses");
+    Intrinsics.checkNotNullExpressionValue(depositGroup, "binding.proMonthBox.groupDepositExpenses");
     app.utils.Utils.setVisible(depositGroup, isChecked);
     TextView monthLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
-    k.j.b.d.c(monthLabel, "binding.proMonthBox.labelMonthDeposit");
+    Intrinsics.checkNotNullExpressionValue(monthLabel, "binding.proMonthBox.labelMonthDeposit");
     app.utils.Utils.setVisible(monthLabel, isChecked);
     if (!isChecked) {
      ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.inputDepositSum.setText((CharSequence)"");
      RadioButton depositRadio = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.radioBtnDeposit;
-     k.j.b.d.c(depositRadio, "binding.proMonthBox.radioBtnDeposit");
+     Intrinsics.checkNotNullExpressionValue(depositRadio, "binding.proMonthBox.radioBtnDeposit");
      depositRadio.setChecked(true);
      monthLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
-     k.j.b.d.c(monthLabel, "binding.proMonthBox.labelMonthDeposit");
+     Intrinsics.checkNotNullExpressionValue(monthLabel, "binding.proMonthBox.labelMonthDeposit");
      monthLabel.setText((CharSequence)((ProInputFragment)this.target).getString(R.string.add_in_month));
     }
     result = ProInputFragment.getViewModel((ProInputFragment)this.target);
@@ -88,7 +89,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     if (isChecked) {
      ProInputFragment.getViewModel((ProInputFragment)this.target).calculator.setMonthlyAction(TransactionType.DEPOSIT);
      TextView depositLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
-     k.j.b.d.c(depositLabel, "binding.proMonthBox.labelMonthDeposit");
+     Intrinsics.checkNotNullExpressionValue(depositLabel, "binding.proMonthBox.labelMonthDeposit");
      depositLabel.setText((CharSequence)((ProInputFragment)this.target).getString(R.string.add_in_month));
     }
     break;
@@ -96,7 +97,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     if (isChecked) {
      ProInputFragment.getViewModel((ProInputFragment)this.target).calculator.setMonthlyAction(TransactionType.WITHDRAW);
      TextView withdrawLabel = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.labelMonthDeposit;
-     k.j.b.d.c(withdrawLabel, "binding.proMonthBox.labelMonthDeposit");
+     Intrinsics.checkNotNullExpressionValue(withdrawLabel, "binding.proMonthBox.labelMonthDeposit");
      withdrawLabel.setText((CharSequence)((ProInputFragment)this.target).getString(R.string.costs_in_month));
     }
     break;
@@ -107,17 +108,17 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     result = ProInputFragment.getViewModel((ProInputFragment)this.target);
     (result.calculator).setNewBooleanValue(ProductFlag.IS_CAPITALIZATION, isChecked);
     CompoundButton toggleButton = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.checkBoxAddInMonth;
-    k.j.b.d.c(toggleButton, "binding.proMonthBox.checkBoxAddInMonth");
+    Intrinsics.checkNotNullExpressionValue(toggleButton, "binding.proMonthBox.checkBoxAddInMonth");
     toggleButton.setEnabled(isChecked);
     toggleButton = ProInputFragment.getBinding((ProInputFragment)this.target).checkBoxMembershipFee;
-    k.j.b.d.c(toggleButton, "binding.checkBoxMembershipFee");
+    Intrinsics.checkNotNullExpressionValue(toggleButton, "binding.checkBoxMembershipFee");
     toggleButton.setEnabled(isChecked);
     if (!isChecked) {
      SwitchCompat switchView = ProInputFragment.getBinding((ProInputFragment)this.target).proMonthBox.checkBoxAddInMonth;
-     k.j.b.d.c(switchView, "binding.proMonthBox.checkBoxAddInMonth");
+     Intrinsics.checkNotNullExpressionValue(switchView, "binding.proMonthBox.checkBoxAddInMonth");
      switchView.setChecked(false);
      switchView = ProInputFragment.getBinding((ProInputFragment)this.target).checkBoxMembershipFee;
-     k.j.b.d.c(switchView, "binding.checkBoxMembershipFee");
+     Intrinsics.checkNotNullExpressionValue(switchView, "binding.checkBoxMembershipFee");
      switchView.setChecked(false);
     }
     break;

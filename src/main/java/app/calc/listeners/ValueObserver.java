@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two boolean calculator states of ProInputFragment. kind picks which one, and target
@@ -34,8 +35,8 @@ public final class ValueObserver<T> implements Observer {
             case 0:
                 Boolean canCalculate = (Boolean)data;
                 MaterialButton calcButton = ProInputFragment.getBinding((ProInputFragment)this.target).btnCalc;
-                k.j.b.d.c(calcButton, "binding.btnCalc");
-                k.j.b.d.c(canCalculate, "canCalculate");
+                Intrinsics.checkNotNullExpressionValue(calcButton, "binding.btnCalc");
+                Intrinsics.checkNotNullExpressionValue(canCalculate, "canCalculate");
                 app.utils.Utils.setVisible(calcButton, canCalculate);
                 return;
             case 1:
@@ -45,19 +46,19 @@ public final class ValueObserver<T> implements Observer {
                 // suffix; true removes both.
                 if (!isGoodContract) {
                     contSumInput = ProInputFragment.getBinding((ProInputFragment)this.target).proInputContSum;
-                    k.j.b.d.c(contSumInput, "binding.proInputContSum");
+                    Intrinsics.checkNotNullExpressionValue(contSumInput, "binding.proInputContSum");
                     Context context = ((ProInputFragment)this.target).requireContext();
                     ColorStateList tint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.errorColorLight));
                     contSumInput.setBackgroundTintList(tint);
                 } else {
                     contSumInput = ProInputFragment.getBinding((ProInputFragment)this.target).proInputContSum;
-                    k.j.b.d.c(contSumInput, "binding.proInputContSum");
+                    Intrinsics.checkNotNullExpressionValue(contSumInput, "binding.proInputContSum");
                     contSumInput.setBackgroundTintList((ColorStateList)null);
                 }
                 
                 TextInputLayout contSumLayout = ProInputFragment.getBinding((ProInputFragment)this.target).proTilContSum;
-                k.j.b.d.c(contSumLayout, "binding.proTilContSum");
-                k.j.b.d.c(isGoodContract, "it");
+                Intrinsics.checkNotNullExpressionValue(contSumLayout, "binding.proTilContSum");
+                Intrinsics.checkNotNullExpressionValue(isGoodContract, "it");
                 if (!isGoodContract) {
                     ProInputFragment fragment = (ProInputFragment)this.target;
                     // For example, FIVE_YEARS shows 30000 and any other term shows 10000. This

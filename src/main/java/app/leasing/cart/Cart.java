@@ -5,6 +5,7 @@ import app.finance.RateStore;
 import app.leasing.cart.card.CardItem;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart of optional leasing items; every item setter except setAgio recomputes the cached sums.
@@ -91,7 +92,7 @@ public final class Cart implements Serializable {
     public final void setAgio(Agio agio) {
         // calculateTotal is not called here, so totalSum keeps the previous agio until another
         // setter runs.
-        k.j.b.d.d(agio, "<set-?>");
+        Intrinsics.checkNotNullParameter(agio, "<set-?>");
         this.agio = agio;
     }
 
@@ -101,7 +102,7 @@ public final class Cart implements Serializable {
     }
 
     public final void setCurrency(Currency currency) {
-        k.j.b.d.d(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
 
         // Every item must take its new cost before calculateTotal runs, because the sums read
         // getCost.

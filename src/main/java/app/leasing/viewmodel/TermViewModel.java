@@ -5,7 +5,7 @@ import app.finance.Term;
 
 import androidx.lifecycle.ViewModel;
 
-import k.j.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermViewModel extends ViewModel {
 
@@ -15,7 +15,7 @@ public final class TermViewModel extends ViewModel {
      * Hands the selected term to the shared calculator.
      */
     public final void selectTerm(final Term term) {
-        d.d(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
 
         this.calculator.setTerm(term);
     }

@@ -3,6 +3,7 @@ package app.leasing.cart.card;
 import app.finance.Currency;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CardItem implements Serializable {
 
@@ -34,7 +35,7 @@ public abstract class CardItem implements Serializable {
     }
 
     public void changeCost(Currency currency) {
-        k.j.b.d.d(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // The price depends on ordinal: 0 takes costDollar, 1 takes costEuro, and anything else
         // throws. Reordering Currency constants swaps the prices.
         switch(currency.ordinal()) {
