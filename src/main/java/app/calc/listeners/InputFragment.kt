@@ -34,7 +34,6 @@ import com.darkpoint.abauniversal.activities.MainActivity
 import com.darkpoint.abauniversal.helpers.InvestorApp
 import java.text.NumberFormat
 import java.util.regex.Pattern
-import unnamed.FormattedValueSetter
 
 class InputFragment : Fragment(), SelectionListener {
 

@@ -25,9 +25,9 @@ import app.deposit.schedule.CalcSummary;
 import app.finance.CreateDocumentContract;
 import app.finance.HtmlReport;
 import app.finance.TabPagerAdapter2;
+import app.listeners.DetailClickListener;
 import app.listeners.SaveMenuItemListener;
 import app.utils.Utils;
-import unnamed.DetailClickListener;
 
 /**
  * The result screen: the summary and the yearly table of the "calculation" extra, and the save

@@ -1,4 +1,4 @@
-package unnamed;
+package app.listeners;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,8 +1,6 @@
-package unnamed;
+package app.calc.listeners;
 
 import android.widget.EditText;
-
-import app.calc.listeners.InputFragment;
 
 import com.darkpoint.abauniversal.helpers.InvestorApp;
 
