@@ -75,62 +75,52 @@ public final class FormBinding {
     @NonNull
     public final SwitchMaterial checkBoxJournal;
 
-    /**
-     * Fields are filled by position under different names. For example, btnNote comes from the
-     * ImageButton named contentLayout, and btnReset from the MaterialButton named itemRow.
-     */
     public FormBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull TextView primaryButton,
-            @NonNull MaterialButton secondaryButton,
-            @NonNull ImageButton contentLayout,
-            @NonNull MaterialButton itemRow,
-            @NonNull ContributionBinding rowOne,
-            @NonNull ContributionBinding rowTwo,
-            @NonNull ContributionBinding rowThree,
-            @NonNull ContributionBinding rowFour,
-            @NonNull SwitchMaterial scrollView,
-            @NonNull SwitchMaterial topGuideline,
-            @NonNull SwitchMaterial switchOne,
-            @NonNull TextView secondaryLayout,
-            @NonNull TextView layoutPrimary,
-            @NonNull CardTypeBinding contentScrollView,
-            @NonNull MaterialButton guideline,
-            @NonNull ConstraintLayout nameInput,
-            @NonNull TextInputEditText nameLayout,
-            @NonNull TextInputEditText secondaryName,
-            @NonNull ConstraintLayout contentLayout2,
-            @NonNull LinearLayout linearLayout,
-            @NonNull DepositFormBinding itemRow2,
-            @NonNull TextInputLayout layoutOne,
-            @NonNull TextInputLayout inputNameLayout,
-            @NonNull ScrollView topGuideline2,
-            @NonNull SwitchMaterial endSpace) {
+            @NonNull TextView barrier,
+            @NonNull MaterialButton btnCalc,
+            @NonNull ImageButton btnNote,
+            @NonNull MaterialButton btnReset,
+            @NonNull ContributionBinding capTerm12,
+            @NonNull ContributionBinding capTerm24,
+            @NonNull ContributionBinding capTerm36,
+            @NonNull ContributionBinding capTerm60,
+            @NonNull SwitchMaterial cardSwitch,
+            @NonNull SwitchMaterial checkBoxJournal,
+            @NonNull SwitchMaterial checkBoxMembershipFee,
+            @NonNull TextView labelContract,
+            @NonNull TextView labelDeposit,
+            @NonNull CardTypeBinding proCardsInclude,
+            @NonNull MaterialButton proFabCurrency,
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull TextInputEditText proInputContSum,
+            @NonNull TextInputEditText proInputDepositSum,
+            @NonNull ConstraintLayout proInputSums,
+            @NonNull LinearLayout proInputs,
+            @NonNull DepositFormBinding proMonthBox,
+            @NonNull TextInputLayout proTilContSum,
+            @NonNull TextInputLayout proTilInputSum,
+            @NonNull ScrollView svPro,
+            @NonNull SwitchMaterial switchProCapitalization) {
         this.rootView = rootView;
-        this.btnCalc = secondaryButton;
-        this.btnNote = contentLayout;
-        this.capTerm36 = rowThree;
-        // proMonthBox takes the later DepositFormBinding argument itemRow2, not the MaterialButton
-        // named itemRow.
-        this.proMonthBox = itemRow2;
-        this.capTerm12 = rowOne;
-        this.capTerm60 = rowFour;
-        this.capTerm24 = rowTwo;
-        // proTilContSum and proTilInputSum take the two TextInputLayout arguments in order.
-        this.proTilContSum = layoutOne;
-        this.proInputDepositSum = secondaryName;
-        this.proTilInputSum = inputNameLayout;
-        // The switch fields do not follow the argument names. cardSwitch takes scrollView,
-        // checkBoxJournal takes topGuideline, and checkBoxMembershipFee takes switchOne.
-        this.cardSwitch = scrollView;
-        this.proCardsInclude = contentScrollView;
-        this.checkBoxMembershipFee = switchOne;
-        // proInputContSum and proInputDepositSum take the first and second TextInputEditText arguments.
-        this.proInputContSum = nameLayout;
-        this.btnReset = itemRow;
-        this.proFabCurrency = guideline;
-        this.switchProCapitalization = endSpace;
-        this.checkBoxJournal = topGuideline;
+        this.btnCalc = btnCalc;
+        this.btnNote = btnNote;
+        this.capTerm36 = capTerm36;
+        this.proMonthBox = proMonthBox;
+        this.capTerm12 = capTerm12;
+        this.capTerm60 = capTerm60;
+        this.capTerm24 = capTerm24;
+        this.proTilContSum = proTilContSum;
+        this.proInputDepositSum = proInputDepositSum;
+        this.proTilInputSum = proTilInputSum;
+        this.cardSwitch = cardSwitch;
+        this.proCardsInclude = proCardsInclude;
+        this.checkBoxMembershipFee = checkBoxMembershipFee;
+        this.proInputContSum = proInputContSum;
+        this.btnReset = btnReset;
+        this.proFabCurrency = proFabCurrency;
+        this.switchProCapitalization = switchProCapitalization;
+        this.checkBoxJournal = checkBoxJournal;
     }
 
 }
