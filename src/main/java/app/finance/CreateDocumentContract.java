@@ -1,5 +1,6 @@
 package app.finance;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,8 +30,8 @@ public final class CreateDocumentContract extends ActivityResultContract {
     @Override
     public Object parseResult(int i, Intent intent) {
         Uri uri = null;
-        // -1 equals Activity.RESULT_OK; a cancelled request or missing intent yields null.
-        if (intent != null && i == -1) {
+        // A cancelled request or missing intent yields null.
+        if (intent != null && i == Activity.RESULT_OK) {
             uri = intent.getData();
         }
         return uri;

@@ -144,7 +144,7 @@ public final class RateStore {
             String str7 = "secret_prefs";
             // The data shares the "secret_prefs" file with both keysets. Mode 0 makes the file
             // private to the app.
-            g.r.a.a aVar = new g.r.a.a(str7, masterKeyAlias, context.getSharedPreferences(str7, 0), valuePrimitive, keyPrimitive);
+            g.r.a.a aVar = new g.r.a.a(str7, masterKeyAlias, context.getSharedPreferences(str7, Context.MODE_PRIVATE), valuePrimitive, keyPrimitive);
             prefs = aVar;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -15,7 +15,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final SparseArray<Fragment> fragments;
     
     public TabPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = new SparseArray<>();
     }
     

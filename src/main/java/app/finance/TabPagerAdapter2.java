@@ -10,7 +10,7 @@ public final class TabPagerAdapter2 extends FragmentStatePagerAdapter {
     public final int pageCount;
 
     public TabPagerAdapter2(FragmentManager fm, int pageCount) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.pageCount = pageCount;
     }
 

@@ -166,8 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       Button calcButton = ((FormBinding)current).btnCalc;
       Intrinsics.checkNotNullExpressionValue(calcButton, "binding.btnCalc");
-      // 8 is View.GONE.
-      calcButton.setVisibility(8);
+      calcButton.setVisibility(View.GONE);
       model = ((ProInputFragment)this.target).viewModel;
       if (model == null) {
        Intrinsics.throwUninitializedPropertyAccessException("viewModel");

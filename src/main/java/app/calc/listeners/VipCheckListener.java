@@ -1,5 +1,6 @@
 package app.calc.listeners;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -73,10 +74,10 @@ public final class VipCheckListener implements CompoundButton.OnCheckedChangeLis
                if(isChecked) {
                   // Checking this switch hides the new-account options. Unchecking switchTwo then
                   // fires action 3, which stores agio paid as false.
-                  newAccountLayout.setVisibility(8);
+                  newAccountLayout.setVisibility(View.GONE);
                   VipInputFragment.getBinding((VipInputFragment)this.owner).switchTwo.setChecked(false);
                } else {
-                  newAccountLayout.setVisibility(0);
+                  newAccountLayout.setVisibility(View.VISIBLE);
                }
 
                // New account and activation always take the same value.
@@ -86,13 +87,13 @@ public final class VipCheckListener implements CompoundButton.OnCheckedChangeLis
          } else {
             if(isChecked) {
                RadioGroup cardGroup = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardGroup;
-               cardGroup.setVisibility(0);
+               cardGroup.setVisibility(View.VISIBLE);
             } else {
                // clearCheck reports -1, which the card radio listener ignores. The card is
                // therefore nulled here and the result recomputed at once.
                VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardGroup.clearCheck();
                RadioGroup cardGroup = VipInputFragment.getBinding((VipInputFragment)this.owner).itemRow.cardGroup;
-               cardGroup.setVisibility(8);
+               cardGroup.setVisibility(View.GONE);
                VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.setCard(null);
                VipInputFragment.getViewModel((VipInputFragment)this.owner).calculator.fastCalculate();
             }
