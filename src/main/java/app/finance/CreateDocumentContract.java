@@ -12,26 +12,25 @@ public final class CreateDocumentContract extends ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object input) {
         // Input must be a String; it becomes the suggested file name.
-        String obj = (String) input;
+        String title = (String) input;
         Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("text/html");
-        intent.putExtra("android.intent.extra.TITLE", obj);
+        intent.putExtra("android.intent.extra.TITLE", title);
         return intent;
     }
     
     @Override
     public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
-        String title = (String) input;
         // Always null, so every launch opens the document picker.
         return null;
     }
     
     @Override
-    public Object parseResult(int i, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         Uri uri = null;
         // A cancelled request or missing intent yields null.
-        if (intent != null && i == Activity.RESULT_OK) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             uri = intent.getData();
         }
         return uri;

@@ -141,11 +141,10 @@ public final class RateStore {
             }
             c.c.c.a.c_2 keyPrimitive = keysetHandle.b(c.c.c.a.c_2.class);
             c.c.c.a.a valuePrimitive = valueKeysetHandle.b(c.c.c.a.a.class);
-            String str7 = "secret_prefs";
+            String fileName = "secret_prefs";
             // The data shares the "secret_prefs" file with both keysets. Mode 0 makes the file
             // private to the app.
-            g.r.a.a aVar = new g.r.a.a(str7, masterKeyAlias, context.getSharedPreferences(str7, Context.MODE_PRIVATE), valuePrimitive, keyPrimitive);
-            prefs = aVar;
+            prefs = new g.r.a.a(fileName, masterKeyAlias, context.getSharedPreferences(fileName, Context.MODE_PRIVATE), valuePrimitive, keyPrimitive);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

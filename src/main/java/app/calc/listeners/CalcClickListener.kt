@@ -16,7 +16,7 @@ import app.utils.round
  * the form, 3 opens notes, 4 fills in the maximum credit sum.
  */
 class CalcClickListener(val kind: Int, private val fragment: InputFragment): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(kind) {
             0 ->  {
                 // This toggles between DOLLAR and EURO. Any value other than DOLLAR, including

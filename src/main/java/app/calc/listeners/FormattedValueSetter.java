@@ -16,9 +16,9 @@ public final class FormattedValueSetter<T> implements Observer<T> {
     public final int index;
     public final Object observer;
 
-    public FormattedValueSetter(int i, Object obj) {
-        this.index = i;
-        this.observer = obj;
+    public FormattedValueSetter(int index, Object observer) {
+        this.index = index;
+        this.observer = observer;
     }
 
     // Writes the observed value, formatted, into the input field selected by index.
