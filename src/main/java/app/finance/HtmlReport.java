@@ -35,7 +35,6 @@ public final class HtmlReport {
     public final SimpleDateFormat dateFormat;
     public final Calendar offerEndCalendar;
 
-    // CONSTRUCTOR
     public HtmlReport(Activity context, CalcSummary calculation, int pageCount) {
         this.activity = context;
         this.calculation = calculation;
@@ -292,7 +291,6 @@ public final class HtmlReport {
         fileName = fileName + this.contractSumText + '_' + inputFormat.format(now.getTime());
     }
 
-    // WRAPPERS
     public static String wrapRow(HtmlReport report, String content, String bgColor, int mask) {
         // The row colour comes only from bit 2 of mask, and the bgColor argument has no effect.
         String rowColor = (mask & 2) != 0 ? "FFFFFF" : null;

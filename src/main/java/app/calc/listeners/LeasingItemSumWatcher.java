@@ -38,7 +38,7 @@ public final class LeasingItemSumWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable s) {
 
-        // Parsing goes through LeasingFragment.parseSum with the owner's fragment, the same helper
+        // Parsing goes through InputFragment.parseSum with the owner's fragment, the same helper
         // the percent fields use.
         final double leasingItemSum = owner.parseSum(s);
         calculation.setLeasingItemSum(leasingItemSum);

@@ -39,7 +39,7 @@ public final class PrepaidPercentWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable s) {
 
-        // The percent is parsed through LeasingFragment.parseSum with the owner's current
+        // The percent is parsed through InputFragment.parseSum with the owner's current
         // fragment, like the other amounts.
         final double prepaidPercent = owner.parseSum(s);
         calculation.setPrepaidPercent(prepaidPercent);

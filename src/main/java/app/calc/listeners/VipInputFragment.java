@@ -55,7 +55,7 @@ public final class VipInputFragment extends Fragment {
 
    /**
     * Static accessor so the anonymous watchers and the listener classes can reach the binding. It
-    * returns null until R has run.
+    * returns null until onCreateView has run.
     */
    public static final SummaryBinding getBinding(VipInputFragment fragment) {
       return fragment.binding;
