@@ -142,7 +142,7 @@ public final class RateStore {
             c.c.c.a.c_2 keyPrimitive = keysetHandle.b(c.c.c.a.c_2.class);
             c.c.c.a.a valuePrimitive = valueKeysetHandle.b(c.c.c.a.a.class);
             String fileName = "secret_prefs";
-            // The data shares the "secret_prefs" file with both keysets. Mode 0 makes the file
+            // The data shares the "secret_prefs" file with both keysets. MODE_PRIVATE makes the file
             // private to the app.
             prefs = new g.r.a.a(fileName, masterKeyAlias, context.getSharedPreferences(fileName, Context.MODE_PRIVATE), valuePrimitive, keyPrimitive);
         } catch (Throwable thrown) {
